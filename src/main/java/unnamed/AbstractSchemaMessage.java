@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class AbstractSchemaMessage
+        extends SchemaBase
+        implements SchemaElement {
+    protected AbstractSchemaMessage() {
+        super(0);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Bootstrap {
+	static {
+		new pt();
+	}
+}

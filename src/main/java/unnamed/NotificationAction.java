@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import com.beltatra.qsy_teleprompter.R;
+
+import java.lang.reflect.InvocationTargetException;
+
+public final class NotificationAction {
+    public boolean isEnabled;
+
+
+    public final boolean allowsFreeform;
+
+    public int iconResId;
+
+    public IconCompat icon;
+    public final CharSequence title;
+
+    public final PendingIntent actionIntent;
+    public final Bundle extras;
+
+    public NotificationAction(String title, PendingIntent pendingIntent) {
+        int resId = 0;
+        IconCompat iconCompat = IconCompat.b(R.drawable.common_full_open_on_phone);
+
+        Bundle bundle = new Bundle();
+        this.isEnabled = true;
+
+        this.icon = iconCompat;
+        if (iconCompat != null) {
+            // A type of -1 means it must be read from the wrapped icon object. API 28+ uses a
+            // helper; older versions use reflection.
+            int type = iconCompat.a;
+            if (type == -1) {
+                Object iconObject = iconCompat.b;
+                if (Build.VERSION.SDK_INT >= 28) {
+                    type = IconApiHelper.getIconType(iconObject);
+                } else {
+                    try {
+                        type = ((Integer) iconObject.getClass().getMethod("getType", new Class[0]).invoke(iconObject, new Object[0])).intValue();
+                    } catch (IllegalAccessException e) {
+                        Log.e("IconCompat", "Unable to get icon type " + iconObject, e);
+                        // Any reflection failure is logged, and type stays -1, so iconResId
+                        // remains 0.
+                        type = -1;
+                    } catch (InvocationTargetException e2) {
+                        Log.e("IconCompat", "Unable to get icon type " + iconObject, e2);
+                        type = -1;
+                    } catch (NoSuchMethodException e3) {
+                        Log.e("IconCompat", "Unable to get icon type " + iconObject, e3);
+                        type = -1;
+                    }
+                }
+            }
+            // Only type 2 reads a resource id through c(). Every other type leaves iconResId at 0.
+            if (type == 2) {
+                resId = iconCompat.c();
+            }
+        }
+        this.iconResId = resId;
+        // The title is passed through TextLimits.limit before it is stored.
+        this.title = TextLimits.limit(title);
+        this.actionIntent = pendingIntent;
+        this.extras = bundle;
+        this.allowsFreeform = true;
+        this.isEnabled = true;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ResultProvider extends EventArg {
+
+    /**
+     * This returns a ClientSession. The interface also extends EventArg.
+     */
+    ClientSession getSnapshot();
+}

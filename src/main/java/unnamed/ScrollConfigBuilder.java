@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ScrollConfigBuilder extends MessageBuilder {
+    public ScrollConfigBuilder(final ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}

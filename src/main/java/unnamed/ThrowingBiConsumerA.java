@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ThrowingBiConsumerA implements ErrorHandler {
+
+    public static final ThrowingBiConsumerA INSTANCE = new ThrowingBiConsumerA();
+
+    static {
+        // Loading the class registers a descriptor made of three nested Container wraps around
+        // BaseDescriptor(1).
+        Descriptors.register(Descriptors.wrap(Container.class,
+                Descriptors.nest(Descriptors.wrap(Container.class,
+                        Descriptors.nest(Descriptors.wrap(Container.class, new BaseDescriptor(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void accept(Object value, Object other) {
+        // This always throws the result of Descriptors.unsupported(value). other is ignored.
+        throw Descriptors.unsupported(value);
+    }
+}

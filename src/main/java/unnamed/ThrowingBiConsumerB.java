@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ThrowingBiConsumerB implements ErrorHandler {
+
+    public static final ThrowingBiConsumerB INSTANCE = new ThrowingBiConsumerB();
+
+    static {
+        // Loading the class registers a descriptor made of five nested Container wraps, at levels
+        // 2 to 5, around BaseDescriptor(1).
+        Descriptors.register(Descriptors.wrap(Container.class,
+                Descriptors.nest(Descriptors.wrap(Container.class,
+                        Descriptors.nest(Descriptors.wrap(Container.class,
+                                Descriptors.nest(Descriptors.wrap(Container.class,
+                                        Descriptors.nest(Descriptors.wrap(Container.class, new BaseDescriptor(1)), 2)), 3)), 4)), 5)));
+    }
+
+    @Override
+    public final void accept(Object value, Object other) {
+        // This always throws the result of Descriptors.unsupported(value). other is ignored.
+        throw Descriptors.unsupported(value);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ThrowingBiConsumerC implements ErrorHandler {
+
+    public static final ThrowingBiConsumerC INSTANCE = new ThrowingBiConsumerC();
+
+    static {
+        // Loading the class registers two nested Container wraps around BaseDescriptor(1).
+        Descriptors.register(Descriptors.wrap(Container.class,
+                Descriptors.nest(Descriptors.wrap(Container.class, new BaseDescriptor(1)), 2)));
+    }
+
+    @Override
+    public final void accept(Object value, Object other) {
+        // This always throws the result of Descriptors.unsupported(value). other is ignored.
+        throw Descriptors.unsupported(value);
+    }
+}

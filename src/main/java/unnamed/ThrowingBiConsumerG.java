@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ThrowingBiConsumerG implements ErrorHandler {
+
+    public static final ThrowingBiConsumerG INSTANCE = new ThrowingBiConsumerG();
+
+    static {
+        // Loading the class registers a single Container wrap around BaseDescriptor(1).
+        Descriptors.register(Descriptors.wrap(Container.class, new BaseDescriptor(1)));
+    }
+
+    @Override
+    public final void accept(Object value, Object other) {
+        // This always throws the result of Descriptors.unsupported(value). other is ignored.
+        throw Descriptors.unsupported(value);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ThrowingHandler implements Serializer {
+  public static final ThrowingHandler INSTANCE = new ThrowingHandler();
+
+  @Override
+  public final void accept(Object a, Object b) {
+    throw ProtoUtil.exceptionFor(a);
+  }
+
+  static {
+    ProtoUtil.register(ProtoUtil.bind(
+        MessageSchema.class, Chain.append(ProtoUtil.bind(
+            MessageSchema.class, Chain.append(ProtoUtil.bind(
+                MessageSchema.class, new Index(1)), 2)), 3)));
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ThrowingSerializerFour implements Serializer {
+    public static final ThrowingSerializerFour INSTANCE = new ThrowingSerializerFour();
+
+    static {
+        Descriptors.register(
+            Descriptors.describe(ListType.class, Chain.chain(
+            Descriptors.describe(ListType.class, Chain.chain(
+            Descriptors.describe(ListType.class, Chain.chain(
+            Descriptors.describe(ListType.class, Chain.chain(
+            Descriptors.describe(ListType.class, Chain.chain(
+            Descriptors.describe(ListType.class, Chain.chain(
+            Descriptors.describe(ListType.class, Chain.chain(
+            Descriptors.describe(ListType.class, Chain.chain(
+            Descriptors.describe(ListType.class, Chain.chain(
+            Descriptors.describe(ListType.class, Chain.chain(
+            Descriptors.describe(ListType.class, Chain.chain(
+            Descriptors.describe(ListType.class, new Index(1)),
+            2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)), 10)), 11)), 12)));
+    }
+
+    @Override
+    public final void serialize(Object obj,  Object sink) {
+        throw Descriptors.unsupported(obj);
+    }
+}

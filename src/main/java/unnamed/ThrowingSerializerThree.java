@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ThrowingSerializerThree implements Serializer {
+    public static final ThrowingSerializerThree INSTANCE = new ThrowingSerializerThree();
+
+    static {
+        Descriptors.register(
+            Descriptors.describe(
+                (ListType.class),
+                new Index(1)
+            )
+        );
+    }
+
+    @Override
+    public final void serialize(Object obj,  Object sink) {
+        throw Descriptors.unsupported(obj);
+    }
+}

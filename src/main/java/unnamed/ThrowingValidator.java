@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ThrowingValidator implements Serializer {
+  public static final ThrowingValidator INSTANCE = new ThrowingValidator();
+
+  @Override
+  public final void accept(Object a, Object b) {
+    throw ProtoUtil.exceptionFor(a);
+  }
+
+  static {
+    ProtoUtil.register(ProtoUtil.bind(
+        MessageSchema.class, new Index(1)));
+  }
+}
