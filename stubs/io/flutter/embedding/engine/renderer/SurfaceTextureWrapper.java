@@ -1,0 +1,16 @@
+package io.flutter.embedding.engine.renderer;
+
+import android.graphics.SurfaceTexture;
+
+/** Flutter stand-in: wraps the SurfaceTexture behind one registered texture. */
+public final class SurfaceTextureWrapper {
+    private final SurfaceTexture surfaceTexture;
+
+    public SurfaceTextureWrapper(SurfaceTexture surfaceTexture) {
+        this.surfaceTexture = surfaceTexture;
+    }
+
+    public SurfaceTexture surfaceTexture() {
+        return surfaceTexture;
+    }
+}

@@ -1,0 +1,9 @@
+package io.flutter.plugins;
+
+import unnamed.PluginHost;
+
+/** Flutter stand-in: the generated plugin registrant; this app bundles no plugins. */
+public final class GeneratedPluginRegistrant {
+    public static void registerWith(PluginHost flutterEngine) {
+    }
+}

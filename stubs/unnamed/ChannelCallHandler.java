@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Flutter stand-in: the handler set on a method channel (Flutter's MethodCallHandler). */
+public interface ChannelCallHandler {
+    void onMethodCall(ChannelCall call, PendingCallback result);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
+
+/** Flutter stand-in: the engine, with its messenger and texture registry. No Dart VM. */
+public final class PluginHost {
+    public final Messenger messenger = new Messenger();
+    public final FlutterRenderer renderer = new FlutterRenderer();
+}
