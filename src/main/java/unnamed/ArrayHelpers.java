@@ -1,4 +1,9 @@
 package unnamed;
 
+import java.util.List;
+
 public final class ArrayHelpers extends Lists {
+    public static List asList(Object[] elements) {
+        return listOf(elements);
+    }
 }

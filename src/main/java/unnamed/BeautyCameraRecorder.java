@@ -53,7 +53,7 @@ public final class BeautyCameraRecorder {
     public long beautyHandle;
     public int generation;
     public boolean opening;
-    public boolean mirrored;
+    public boolean released;
     public String cameraId;
     public int sensorOrientation;
     public int previewWidth;

@@ -7,7 +7,7 @@ import android.util.Log;
 import java.io.File;
 import java.util.Objects;
 
-public final class CameraAction implements Runnable {
+public class CameraAction implements Runnable {
   public final int action;
   public final BeautyCameraRecorder controller;
 
@@ -59,7 +59,7 @@ public final class CameraAction implements Runnable {
       }
       case 3 -> {
         BeautyCameraRecorder controller = this.controller;
-        if (!controller.previewReady && controller.handle != 0L) {
+        if (!controller.previewReady && controller.beautyHandle != 0L) {
           controller.sendState(new StateValue("ready", controller.running),
               new StateValue("recording", controller.recorder != null),
               new StateValue("busy", false),

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 /**
  * Routes method-channel calls by variant: 2 expects a MainActivity owner, and any other value
- * expects a SpeechFollower owner. When used as a key-event reply handler, the owner must be
+ * expects a SpeechRecognizerController owner. When used as a key-event reply handler, the owner must be
  * another ChannelRouter whose own owner is a KeyHandledCallback.
  */
 public final class ChannelRouter implements ChannelCallHandler, KeyEventHandler {
@@ -36,11 +36,11 @@ public final class ChannelRouter implements ChannelCallHandler, KeyEventHandler 
     }
 
     @Override
-    public final void onMethodCall(ChannelCall methodCall, TaskCallback taskCallback) {
+    public final void onMethodCall(ChannelCall methodCall, PendingCallback taskCallback) {
         // Only 2 has its own case, so every other variant value takes the speech path.
         switch (this.variant) {
             default:
-                SpeechFollower qsVar = (SpeechFollower) this.owner;
+                SpeechRecognizerController qsVar = (SpeechRecognizerController) this.owner;
                 methodCall.getClass();
                 Object obj = methodCall.arguments;
                 // Arguments that are null or not a map become an empty map, so each later lookup
@@ -170,7 +170,7 @@ public final class ChannelRouter implements ChannelCallHandler, KeyEventHandler 
                                     Map map4 = obj8 instanceof Map ? (Map) obj8 : null;
                                     // Body is required. Settings that are missing or not a map are
                                     // parsed as an empty map.
-                                    mainActivity.overlayManager.show(MainActivity.requireStringArg("body", map3), FloatingSettingsParser.parse(map4 == null ? EmptyCollections.MAP : map4), taskCallback);
+                                    mainActivity.overlayManager.start(MainActivity.requireStringArg("body", map3), FloatingSettingsParser.parse(map4 == null ? EmptyCollections.MAP : map4), taskCallback);
                                     break;
                                 }
                             case -1782511241:
@@ -178,7 +178,7 @@ public final class ChannelRouter implements ChannelCallHandler, KeyEventHandler 
                                     taskCallback.notImplemented();
                                     break;
                                 } else {
-                                    SpeechFollower qsVar2 = mainActivity.speechRecognizer;
+                                    SpeechRecognizerController qsVar2 = mainActivity.speechRecognizer;
                                     if (qsVar2 != null) {
                                         qsVar2.resume();
                                     }
@@ -290,9 +290,9 @@ public final class ChannelRouter implements ChannelCallHandler, KeyEventHandler 
                                     // session is released and speech is reset before the mode is
                                     // marked active. A second prepare therefore never leaves two
                                     // sessions open.
-                                    mainActivity.overlayManager.hide();
+                                    mainActivity.overlayManager.stopOverlay();
                                     mainActivity.releaseCameraSession();
-                                    SpeechFollower qsVar3 = mainActivity.speechRecognizer;
+                                    SpeechRecognizerController qsVar3 = mainActivity.speechRecognizer;
                                     if (qsVar3 != null) {
                                         qsVar3.reset();
                                     }
@@ -332,9 +332,9 @@ public final class ChannelRouter implements ChannelCallHandler, KeyEventHandler 
                                         // once. The preview starts only if the activity is
                                         // resumed.
                                         if (arrayList.isEmpty()) {
-                                            taskCallback.success(recorder.currentState());
+                                            taskCallback.success(recorder.getBeautyConfig());
                                             if (mainActivity.resumed) {
-                                                recorder.startPreview();
+                                                recorder.requestCamera();
                                             }
                                         } else {
                                             // Otherwise the callback is parked in
@@ -370,7 +370,7 @@ public final class ChannelRouter implements ChannelCallHandler, KeyEventHandler 
                                     // again.
                                     mainActivity.releaseCameraSession();
                                     mainActivity.lifecycleEnabled = false;
-                                    SpeechFollower qsVar4 = mainActivity.speechRecognizer;
+                                    SpeechRecognizerController qsVar4 = mainActivity.speechRecognizer;
                                     if (qsVar4 != null) {
                                         qsVar4.reset();
                                     }
@@ -384,7 +384,7 @@ public final class ChannelRouter implements ChannelCallHandler, KeyEventHandler 
                                     taskCallback.notImplemented();
                                     break;
                                 } else {
-                                    SpeechFollower qsVar5 = mainActivity.speechRecognizer;
+                                    SpeechRecognizerController qsVar5 = mainActivity.speechRecognizer;
                                     if (qsVar5 != null) {
                                         Object obj12 = map3.get("location");
                                         Number number4 = obj12 instanceof Number ? (Number) obj12 : null;
@@ -399,7 +399,7 @@ public final class ChannelRouter implements ChannelCallHandler, KeyEventHandler 
                                     taskCallback.notImplemented();
                                     break;
                                 } else {
-                                    mainActivity.overlayManager.hide();
+                                    mainActivity.overlayManager.stopOverlay();
                                     taskCallback.success(null);
                                     break;
                                 }
@@ -494,7 +494,7 @@ public final class ChannelRouter implements ChannelCallHandler, KeyEventHandler 
                                     taskCallback.notImplemented();
                                     break;
                                 } else {
-                                    SpeechFollower qsVar6 = mainActivity.speechRecognizer;
+                                    SpeechRecognizerController qsVar6 = mainActivity.speechRecognizer;
                                     if (qsVar6 != null) {
                                         qsVar6.reset();
                                     }
@@ -532,7 +532,7 @@ public final class ChannelRouter implements ChannelCallHandler, KeyEventHandler 
                                 } else if (!mainActivity.lifecycleEnabled) {
                                     throw new IllegalArgumentException("请先打开提词页面，再启动 AI 跟读。");
                                 } else {
-                                    SpeechFollower qsVar7 = mainActivity.speechRecognizer;
+                                    SpeechRecognizerController qsVar7 = mainActivity.speechRecognizer;
                                     if (qsVar7 == null) {
                                         throw new IllegalStateException("Required value was null.");
                                     }

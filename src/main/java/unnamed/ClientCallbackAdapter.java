@@ -9,7 +9,7 @@ public final class ClientCallbackAdapter implements ResultCallback {
     }
 
     @Override
-    public final void onResult(EventSource source, EventArg arg) {
+    public final void onResult(EventArg source, EventReceiver event) {
         // Only a null check on sessionSink; the result and its source are ignored.
         sessionSink.getClass();
     }

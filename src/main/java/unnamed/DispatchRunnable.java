@@ -116,7 +116,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 sp.sendState("", true);
-                PendingCallback cb = sp.pendingCallback;
+                CallResult cb = sp.pendingCallback;
                 if (cb != null) {
                     cb.complete(null);
                 }

@@ -44,7 +44,7 @@ public final class FloatingPromptController {
                 mainActivity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + mainActivity.getPackageName())), code);
                 return;
             }
-            if (request.options.recordAudio && mainActivity.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
+            if (request.options.speechEnabled && mainActivity.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
                 // Request code for the microphone permission.
                 int code2 = 7406;
                 this.pendingRequestCode = code2;
@@ -114,7 +114,7 @@ public final class FloatingPromptController {
             return;
         }
         FloatingRequest request = this.pendingRequest;
-        if (requestCode == 7406 && request != null && request.options.recordAudio && context.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
+        if (requestCode == 7406 && request != null && request.options.speechEnabled && context.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
             showError("");
         } else {
             startOverlay();

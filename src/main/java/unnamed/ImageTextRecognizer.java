@@ -48,7 +48,7 @@ public final class ImageTextRecognizer {
         this.executor = Executors.newSingleThreadExecutor();
     }
 
-    public final void onResultReady(int type, ResultCallback callback, String text) {
+    public final void onResultReady(int type, PendingCallback callback, String text) {
         if (this.pendingCallback != callback) {
             return;
         }
@@ -65,7 +65,7 @@ public final class ImageTextRecognizer {
         }));
     }
 
-    public final void onError(ResultCallback callback, String text) {
+    public final void onError(PendingCallback callback, String text) {
         if (this.pendingCallback != callback) {
             return;
         }
@@ -203,7 +203,7 @@ public final class ImageTextRecognizer {
                 options);
 
         try {
-            String text = ((TokenList) TaskAwaiter.await(recognizer.process(image))).text;
+            String text = ((TokenList) TaskAwaiter.await(recognizer.process(image))).name;
 
             // Trims leading and trailing whitespace, including Unicode space characters.
             int start = 0;

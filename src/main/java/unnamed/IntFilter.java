@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface IntFilter {
-    boolean accept(int index);
+    boolean accepts(int value);
 }

@@ -27,7 +27,7 @@ public final class NotificationAction {
 
     public NotificationAction(String title, PendingIntent pendingIntent) {
         int resId = 0;
-        IconCompat iconCompat = IconCompat.b(R.drawable.common_full_open_on_phone);
+        IconCompat iconCompat = IconCompat.createWithResource(null, "", R.drawable.common_full_open_on_phone);
 
         Bundle bundle = new Bundle();
         this.isEnabled = true;
@@ -36,9 +36,9 @@ public final class NotificationAction {
         if (iconCompat != null) {
             // A type of -1 means it must be read from the wrapped icon object. API 28+ uses a
             // helper; older versions use reflection.
-            int type = iconCompat.a;
+            int type = iconCompat.mType;
             if (type == -1) {
-                Object iconObject = iconCompat.b;
+                Object iconObject = iconCompat.toIcon(null);
                 if (Build.VERSION.SDK_INT >= 28) {
                     type = IconApiHelper.getIconType(iconObject);
                 } else {
@@ -58,9 +58,9 @@ public final class NotificationAction {
                     }
                 }
             }
-            // Only type 2 reads a resource id through c(). Every other type leaves iconResId at 0.
+            // Only type 2 reads a resource id through getResId(). Every other type leaves iconResId at 0.
             if (type == 2) {
-                resId = iconCompat.c();
+                resId = iconCompat.getResId();
             }
         }
         this.iconResId = resId;

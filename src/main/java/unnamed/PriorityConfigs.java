@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class PriorityConfigs implements ValueTransformer, KeyEventHandler, ComponentFactory, ResultConverter, CallHandler, ConfigSupplier {
+public final class PriorityConfigs implements ValueTransformer, PermissionChecker, ComponentFactory, ResultConverter, ChannelCallHandler, ConfigSupplier {
     public static final PriorityConfigs TYPE_ONE;
     public static final PriorityConfigs TYPE_TWO;
     public static final PriorityConfigs TYPE_THREE;
@@ -37,8 +37,7 @@ public final class PriorityConfigs implements ValueTransformer, KeyEventHandler,
         switch (this.type) {
             case 9: {
                 ElementData element = (ElementData)value;
-                TextElement result = new TextElement(element.text, element.boundingBox, element.cornerPoints, element.language, null);
-                Lists.transform(element.children, new ChildMapper(9));
+                TextElement result = new TextElement(element.text, element.boundingBox, element.cornerPoints, element.language, Lists.transform(element.children, new ChildMapper(9)));
                 return result;
             }
             default: {
@@ -50,9 +49,8 @@ public final class PriorityConfigs implements ValueTransformer, KeyEventHandler,
                 String lineText = Strings.isEmpty(text) ? "" : text;
                 Rect rect = Geometry.boundingRect(points);
                 String lineLanguage = Strings.isEmpty(language) ? "" : language;
-                Lists.transform(Arrays.asList(line.elements), new ElementMapper(11));
                 float angle = line.polygon.angle;
-                return new TextLine(lineText, rect, points, lineLanguage, null);
+                return new TextLine(lineText, rect, points, lineLanguage, Lists.transform(Arrays.asList(line.elements), new ElementMapper(11)));
             }
         }
     }
@@ -69,7 +67,7 @@ public final class PriorityConfigs implements ValueTransformer, KeyEventHandler,
     }
 
     @Override
-    public void handleCall(CallRequest call, CallResult result) {
+    public void onMethodCall(ChannelCall call, PendingCallback result) {
         result.success(null);
     }
 

@@ -41,7 +41,7 @@ public final class SimpleNamePropertyReference
                 ) {
                     return true;
                 }
-            } else if (other instanceof SimpleNamePropertyReference) {
+            } else if (other instanceof ReflectedCallable) {
                 return other.equals(this.resolveDelegate());
             }
 

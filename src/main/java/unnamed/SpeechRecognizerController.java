@@ -60,7 +60,7 @@ public final class SpeechRecognizerController {
         audioChannel = new NativeChannel(messenger, AUDIO_CHANNEL, 0);
         this.pendingText = "";
 
-        recognizerChannel.setHandler(new CallHandler(3, this));
+        recognizerChannel.setHandler(new ChannelRouter(3, this));
         audioChannel.setDataHandler(new DataHandler(14, this));
     }
 
@@ -140,7 +140,7 @@ public final class SpeechRecognizerController {
                 new KeyValue("session", id),
                 new KeyValue("text", pendingText),
                 new KeyValue("revision", revision)
-        ), new SessionResult(4, this, id));
+        ), new TaskCallback(4, this, id));
     }
 
     public final void pauseSession(String id) {

@@ -16,14 +16,14 @@ public final class TaskCallback implements PendingCallback {
     private final void doNothing() {}
 
     @Override
-    public final void run() {
+    public final void notImplemented() {
         int k = kind;
         Object p = payload;
         Object t = target;
         switch (k) {
             case 0:
                 // Offline recognition is not ready
-                onError("unavailable", "离线识别未就绪。", null);
+                error("unavailable", "离线识别未就绪。", null);
                 break;
             case 1:
                 ImageTextRecognizer recognizer = (ImageTextRecognizer) t;
@@ -31,7 +31,7 @@ public final class TaskCallback implements PendingCallback {
                 recognizer.onError(callback, "离线语音识别引擎尚未就绪，请重新打开应用。");
                 break;
             case 2:
-                ((ResultCallback) t).success(null);
+                ((BinaryReply) t).success(null);
                 break;
             case 3:
                 break; // noop
@@ -42,7 +42,7 @@ public final class TaskCallback implements PendingCallback {
     }
 
     @Override
-    public final void onError(String errorCode, String errorMessage, Object details) {
+    public final void error(String errorCode, String errorMessage, Object details) {
         int k = kind;
         Object p = payload;
         Object t = target;
@@ -62,7 +62,7 @@ public final class TaskCallback implements PendingCallback {
                 recognizer.onError(callback, errorMessage == null ? "" : errorMessage);
                 break;
             case 2:
-                ResultCallback resultCallback = (ResultCallback) t;
+                BinaryReply resultCallback = (BinaryReply) t;
                 MethodCall call = (MethodCall) p;
                 MethodChannel channel = ((MethodChannelWrapper) call.wrapper).channel;
                 resultCallback.success(channel.error(errorCode, errorMessage, details));
@@ -80,7 +80,7 @@ public final class TaskCallback implements PendingCallback {
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void success(Object result) {
         int k = kind;
         Object p = payload;
         Object t = target;
@@ -90,7 +90,7 @@ public final class TaskCallback implements PendingCallback {
                 SessionRequest req = (SessionRequest) p;
                 if (controller.pendingRequest == req) {
                     controller.pendingRequest = null;
-                    req.callback.complete(null);
+                    req.result.complete(null);
                 }
                 break;
             case 1:
@@ -103,7 +103,7 @@ public final class TaskCallback implements PendingCallback {
                 }
                 break;
             case 2: {
-                ResultCallback resultCallback = (ResultCallback) t;
+                BinaryReply resultCallback = (BinaryReply) t;
                 MethodCall call = (MethodCall) p;
                 MethodChannel channel = ((MethodChannelWrapper) call.wrapper).channel;
                 resultCallback.success(channel.wrap(result));

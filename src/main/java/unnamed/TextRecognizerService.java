@@ -6,5 +6,5 @@ import android.os.RemoteException;
 public interface TextRecognizerService extends IInterface {
     ITextRecognizer newTextRecognizer(ObjectWrapper objectWrapper) throws RemoteException;
 
-    ITextRecognizer newTextRecognizerWithOptions(ObjectWrapper objectWrapper, TextRecognizerOptions textRecognizerOptions);
+    ITextRecognizer newTextRecognizerWithOptions(ObjectWrapper objectWrapper, TextRecognizerOptions textRecognizerOptions) throws RemoteException;
 }

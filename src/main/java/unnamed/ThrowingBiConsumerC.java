@@ -11,7 +11,7 @@ public final class ThrowingBiConsumerC implements ErrorHandler {
     }
 
     @Override
-    public final void accept(Object value, Object other) {
+    public final void fail(Object value, Object other) {
         // This always throws the result of Descriptors.unsupported(value). other is ignored.
         throw Descriptors.unsupported(value);
     }

@@ -4,7 +4,7 @@ public final class ThrowingHandler implements Serializer {
   public static final ThrowingHandler INSTANCE = new ThrowingHandler();
 
   @Override
-  public final void accept(Object a, Object b) {
+  public final void encode(Object a, Object b) {
     throw ProtoUtil.exceptionFor(a);
   }
 

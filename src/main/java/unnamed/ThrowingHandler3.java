@@ -8,7 +8,7 @@ public final class ThrowingHandler3 implements Serializer {
     }
 
     @Override
-    public final void handle(Object payload, Object target) {
+    public final void encode(Object payload, Object target) {
         throw ProtoUtil.unsupported(payload);
     }
 }

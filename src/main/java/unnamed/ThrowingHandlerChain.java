@@ -11,7 +11,7 @@ public final class ThrowingHandlerChain implements Serializer {
     }
 
     @Override
-    public final void handle(Object payload, Object target) {
+    public final void encode(Object payload, Object target) {
         throw ProtoUtil.unsupported(payload);
     }
 }

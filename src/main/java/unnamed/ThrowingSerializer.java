@@ -4,7 +4,7 @@ public final class ThrowingSerializer implements Serializer {
   public static final ThrowingSerializer INSTANCE = new ThrowingSerializer();
 
   @Override
-  public final void accept(Object a, Object b) {
+  public final void encode(Object a, Object b) {
     throw ProtoUtil.exceptionFor(a);
   }
 

@@ -21,7 +21,7 @@ public final class ThrowingSerializerFour implements Serializer {
     }
 
     @Override
-    public final void serialize(Object obj,  Object sink) {
+    public final void encode(Object obj,  Object sink) {
         throw Descriptors.unsupported(obj);
     }
 }

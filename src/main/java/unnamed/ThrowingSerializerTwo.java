@@ -13,7 +13,7 @@ public final class ThrowingSerializerTwo implements Serializer {
     }
 
     @Override
-    public final void serialize(Object obj,  Object sink) {
+    public final void encode(Object obj,  Object sink) {
         throw Descriptors.unsupported(obj);
     }
 }

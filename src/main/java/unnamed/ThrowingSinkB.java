@@ -15,7 +15,7 @@ public final class ThrowingSinkB
     }
 
     @Override
-    public final void serialize(Object target, Object value) {
+    public final void encode(Object target, Object value) {
         throw ProtoUtil.unsupported(target);
     }
 }

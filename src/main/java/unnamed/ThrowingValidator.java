@@ -4,7 +4,7 @@ public final class ThrowingValidator implements Serializer {
   public static final ThrowingValidator INSTANCE = new ThrowingValidator();
 
   @Override
-  public final void accept(Object a, Object b) {
+  public final void encode(Object a, Object b) {
     throw ProtoUtil.exceptionFor(a);
   }
 

@@ -39,7 +39,7 @@ public final class TranscribeTask implements Runnable {
                 final SpeechRecognizerController speechRecognizerController = (SpeechRecognizerController)this.first;
                 final PendingRequest pendingRequest = (PendingRequest)this.second;
                 final String s = (String)this.third;
-                speechRecognizerController.onError(pendingRequest.id, s);
+                speechRecognizerController.onError(pendingRequest.sessionId, s);
                 return;
             }
             case 5: {

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.beltatra.qsy_teleprompter.MainActivity;
+
+/** Kind 0 supplies the display rotation; kind 1 resumes the camera once the review dialog closes. */
+public final class ActivityAction implements PermissionHelper, CompletionCallback {
+    public final MainActivity activity;
+    public final int kind;
+
+    public ActivityAction(MainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        return activity.currentRotation;
+    }
+
+    @Override
+    public final void onComplete() {
+        MainActivity activity = this.activity;
+        activity.suspended = false;
+        if (activity.resumed) {
+            BeautyCameraRecorder session = activity.cameraSession;
+            if (session != null) {
+                session.requestCamera();
+            }
+            SpeechRecognizerController speech = activity.speechRecognizer;
+            if (speech != null) {
+                speech.setVisible(true);
+            }
+        }
+    }
+}

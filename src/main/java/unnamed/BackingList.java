@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface BackingList {
+    Object get(int index);
+
+    int size();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A block that RecordWriter begins, measures and ends. */
+public interface Block {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** androidx's LifecycleObserver: marks a lifecycle callback. */
+public interface CallbackBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Owner of the classSimpleName property. */
+public final class ClassNames {
+    private ClassNames() {
+    }
+}

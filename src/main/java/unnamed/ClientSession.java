@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The session a ResultProvider hands out. */
+public interface ClientSession {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ConfigBuilder extends MessageBuilder {
+    public ConfigBuilder(final ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}

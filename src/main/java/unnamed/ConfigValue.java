@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A nested message type; its schema is blank. */
+public final class ConfigValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An annotation kind that an encoder's descriptor node carries. */
+public @interface Container {
+}

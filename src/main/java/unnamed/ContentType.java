@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The content type of parsed settings. */
+public interface ContentType {
+}

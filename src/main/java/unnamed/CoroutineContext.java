@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context a continuation runs in. */
+public interface CoroutineContext {
+}

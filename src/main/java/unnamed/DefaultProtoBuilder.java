@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DefaultProtoBuilder extends MessageBuilder {
+    public DefaultProtoBuilder(final ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * One immutable node of an encoder's field descriptor: a leaf tag, a tag put on an inner node, or an
+ * annotation kind around an inner node. The encoders' static blocks build these and discard them.
+ */
+public class DescriptorNode {
+    public final Class<? extends Annotation> kind;
+    public final DescriptorNode inner;
+    public final int tag;
+
+    public DescriptorNode(Class<? extends Annotation> kind, DescriptorNode inner, int tag) {
+        this.kind = kind;
+        this.inner = inner;
+        this.tag = tag;
+    }
+
+    public static DescriptorNode annotated(Class<? extends Annotation> kind, DescriptorNode inner) {
+        return new DescriptorNode(kind, inner, 0);
+    }
+
+    public static DescriptorNode tagged(DescriptorNode inner, int tag) {
+        return new DescriptorNode(null, inner, tag);
+    }
+}

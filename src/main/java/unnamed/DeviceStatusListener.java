@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of a failed status. */
+public interface DeviceStatusListener {
+    void onStatus(ErrorResult result);
+}

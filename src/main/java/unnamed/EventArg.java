@@ -1,0 +1,6 @@
+package unnamed;
+
+/** androidx's LifecycleOwner. */
+public interface EventArg {
+    LifecycleEvents getLifecycle();
+}

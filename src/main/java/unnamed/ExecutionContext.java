@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context an exception was raised in. */
+public interface ExecutionContext {
+}

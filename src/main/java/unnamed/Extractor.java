@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The check that Result.withLabel applies to its value. */
+public interface Extractor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FlaggedTextBuilder extends MessageBuilder {
+    public FlaggedTextBuilder(final ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}

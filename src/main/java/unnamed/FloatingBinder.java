@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.beltatra.qsy_teleprompter.FloatingPromptService;
+
+/** The name FloatingPromptService gives FloatingPromptBinder (A8). */
+public final class FloatingBinder extends FloatingPromptBinder {
+    public FloatingBinder(FloatingPromptService service) {
+        super(service);
+    }
+}

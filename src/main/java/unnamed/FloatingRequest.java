@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The name FloatingPromptController gives OverlayRequest (A5). */
+public final class FloatingRequest extends SessionRequest {
+    public FloatingRequest(String sessionId, ScrollState options, PendingCallback result) {
+        super(sessionId, options, result);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.beltatra.qsy_teleprompter.MainActivity;
+
+import java.util.Map;
+
+/** Kind 1 (the only one built): the camera's state maps go to the activity's event channel. */
+public final class IndexedCallback implements RecordingHelper {
+    public final int kind;
+    public final MainActivity activity;
+
+    public IndexedCallback(int kind, MainActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void sendEvent(Map event) {
+        PendingBuffer sink = activity.eventSink;
+        if (sink != null) {
+            sink.send(event);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** emoji2's startup initializer. */
+public final class Initializer {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Hands FloatingPromptController what MainActivity holds. */
+public interface InstanceSupplier {
+    Object get();
+
+    // The other name PromptServiceConnection calls (A9).
+    default Object a() {
+        return get();
+    }
+}

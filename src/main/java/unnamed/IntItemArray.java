@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class IntItemArray {
+    public static final ObjectArrayList EMPTY = ObjectArrayList.EMPTY;
+}

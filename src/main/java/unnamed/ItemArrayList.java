@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ItemArrayList {
+    public static final ObjectArrayList EMPTY = ObjectArrayList.EMPTY;
+}

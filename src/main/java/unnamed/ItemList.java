@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.List;
+
+/** A protobuf-lite repeated field. */
+public interface ItemList extends List, ProtoLists, IntItemList, wg0 {
+    ItemList mutableCopyWithCapacity(int capacity);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ItemListBuilder extends MessageBuilder {
+    public ItemListBuilder(final ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}

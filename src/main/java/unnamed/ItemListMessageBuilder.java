@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ItemListMessageBuilder extends MessageBuilder {
+    public ItemListMessageBuilder(final ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class KeyValue extends StateValue {
+    public KeyValue(String key, Object value) {
+        super(key, value);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.function.Supplier;
+
+/** A value computed once, on first use. */
+public final class LazyValue {
+    private Supplier initializer;
+    private Object value;
+
+    public LazyValue(Supplier initializer) {
+        this.initializer = initializer;
+    }
+
+    public synchronized Object get() {
+        if (initializer != null) {
+            value = initializer.get();
+            initializer = null;
+        }
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Play services' registration of one listener on a client connection. */
+public interface ListenerRegistration {
+}

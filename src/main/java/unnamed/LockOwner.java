@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a DeferredValue synchronises on. */
+public interface LockOwner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** androidx's AccessibilityNodeInfoCompat. */
+public final class NodeInfoWrapper {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ObjectRefBuilder extends MessageBuilder {
+    public ObjectRefBuilder(final ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A state of a StateOwner that is not final yet. */
+public interface OwnerState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component registered as a plugin. */
+public interface Plugin {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ProtoInternal {
+    public static final UnknownFields EMPTY_UNKNOWN_FIELDS = new UnknownFields();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class RangeBuilder extends MessageBuilder {
+    public RangeBuilder(final ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}

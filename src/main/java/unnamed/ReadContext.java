@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ByteBufferReader reads into. */
+public interface ReadContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ReadingMessageBuilder extends MessageBuilder {
+    public ReadingMessageBuilder(final ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}

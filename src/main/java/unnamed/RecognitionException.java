@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class RecognitionException extends UserFacingException {
+    public RecognitionException(String message) {
+        super(message);
+    }
+}

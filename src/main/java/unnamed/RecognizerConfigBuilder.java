@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class RecognizerConfigBuilder extends MessageBuilder {
+    public RecognizerConfigBuilder(final ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A callable known through reflection. */
+public interface ReflectedCallable {
+}

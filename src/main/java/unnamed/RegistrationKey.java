@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Play services' key of a registered listener. */
+public interface RegistrationKey {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Play services' listener registry role. */
+public interface Registry {
+}

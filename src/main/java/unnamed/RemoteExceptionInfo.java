@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The remote exception part of a VkpStatus. */
+public final class RemoteExceptionInfo {
+}

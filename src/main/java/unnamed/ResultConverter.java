@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Converts one value into another. */
+public interface ResultConverter {
+    Object convert(Object value);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ScrollConfigMessageBuilder extends MessageBuilder {
+    public ScrollConfigMessageBuilder(final ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The name TaskCallback gives OverlayRequest (A5). */
+public class SessionRequest extends OverlayRequest {
+    public SessionRequest(String sessionId, ScrollState options, PendingCallback result) {
+        super(sessionId, options, result);
+    }
+}

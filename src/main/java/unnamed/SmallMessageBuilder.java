@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SmallMessageBuilder extends MessageBuilder {
+    public SmallMessageBuilder(final ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SpeechConfigBuilder extends MessageBuilder {
+    public SpeechConfigBuilder(final ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A style that RecordWriter writes. */
+public interface StyleSpec {
+}

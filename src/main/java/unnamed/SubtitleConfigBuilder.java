@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SubtitleConfigBuilder extends MessageBuilder {
+    public SubtitleConfigBuilder(final ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}

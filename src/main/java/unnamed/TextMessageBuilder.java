@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TextMessageBuilder extends MessageBuilder {
+    public TextMessageBuilder(final ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A result that RecordWriter writes. */
+public interface WriteResult {
+}
