@@ -121,6 +121,7 @@ public final class ScrollController implements Choreographer.FrameCallback {
             pendingPixels -= step;
             content.scrollBy(0, step);
         }
+        System.out.println("DBG doFrame " + frameTimeNanos + " last " + lastFrameNanos + " up " + android.os.SystemClock.uptimeMillis() + " y " + content.getScrollY());
         lastFrameNanos = frameTimeNanos;
         if (content.getScrollY() >= scrollLimit()) {
             setScrolling(false);

@@ -5,6 +5,7 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.impl.CameraCaptureSessionImpl;
 import android.media.Image;
+import android.media.ImageReader;
 import android.os.Handler;
 import android.view.Surface;
 
@@ -24,12 +25,13 @@ import org.robolectric.shadows.ShadowImageReader;
 
 /**
  * The frames of the host's camera devices (the driver's {@code camera} command adds the devices).
- * Robolectric's camera streams nothing and its images have no planes, so two shadows play the
- * device: {@link Streaming} keeps each capture session's repeating request and delivers a first frame
- * into its surfaces, {@link #frame()} delivers the next one (the driver calls it on every wait), and
- * {@link Planes} gives each image its Y, U and V planes. They are listed in robolectric.properties,
- * so that every test class shares one sandbox: a JVM binds the native qsy_camera library to one
- * class loader only.
+ * Robolectric's camera streams nothing, so three shadows play the device: {@link Streaming} keeps
+ * each capture session's repeating request and delivers a first frame into its surfaces, and
+ * {@link #frame()} delivers the next one (the driver calls it on every wait); {@link Reader} keeps
+ * Robolectric's in-Java ImageReader also in native graphics mode, whose real ImageReader takes no
+ * YUV frames from Java, and {@link Planes} gives each of its images Y, U and V planes. They are
+ * listed in robolectric.properties, so that every test class shares one sandbox: a JVM binds the
+ * native qsy_camera library to one class loader only.
  */
 public final class CameraDevices {
     private static final Map<CameraCaptureSession, ArrayList<Surface>> streaming = new ConcurrentHashMap<>();
@@ -79,6 +81,10 @@ public final class CameraDevices {
         public static void reset() {
             streaming.clear();
         }
+    }
+
+    @Implements(value = ImageReader.class, isInAndroidSdk = false)
+    public static class Reader extends ShadowImageReader {
     }
 
     /** The planes of a YUV_420_888 image: a full-size Y plane and quarter-size U and V planes. */

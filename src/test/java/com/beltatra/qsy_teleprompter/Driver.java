@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.ImageFormat;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.media.AudioRecord;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -51,6 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowSettings;
@@ -80,7 +82,10 @@ import unnamed.PendingCallback;
  * action &lt;title&gt;                         taps that action on the floating service's notification
  * orientation &lt;degrees&gt;                  the device turns
  * recreate                               the top screen is recreated (as on a configuration change)
+ * mic &lt;ms&gt;                                the microphone hears that long a tone (16 kHz), then that time passes
  * </pre>
+ * $SERVE stands for the served URL, $SESSION for the session of the last native call that named one.
+ * Without a mic line the microphone hears nothing: its reads wait, as a device's do.
  */
 public final class Driver implements Messenger.DartSide, AutoCloseable {
     public static final String PREFIX = "qsy.teleprompter/";
@@ -117,6 +122,10 @@ public final class Driver implements Messenger.DartSide, AutoCloseable {
     private String lastLine;
     private int repeats;
     private String serveUrl;
+    private String session;
+    /** What the microphone hears next: 16 kHz mono samples, taken by the app's AudioRecord reads. */
+    private final ArrayDeque<Short> heard = new ArrayDeque<>();
+    private boolean closed;
     private int serviceStarts;
     private String serviceState = "idle";
     private final ArrayList<View> overlays = new ArrayList<>();
@@ -131,6 +140,12 @@ public final class Driver implements Messenger.DartSide, AutoCloseable {
         this.app = RuntimeEnvironment.getApplication();
         // Activities get activity contexts tied to the display, as on a device (createWindowContext needs one).
         System.setProperty("robolectric.createActivityContexts", "true");
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+                return hear(record, audioData, offsetInShorts, sizeInShorts);
+            }
+        });
         // The floating prompt's service is bound through the system: give the binder it returns.
         Intent serviceIntent = new Intent(app, FloatingPromptService.class);
         floatingService = Robolectric.buildService(FloatingPromptService.class, serviceIntent).create();
@@ -191,6 +206,9 @@ public final class Driver implements Messenger.DartSide, AutoCloseable {
         }
         if (serveUrl != null) {
             line = line.replace("$SERVE", serveUrl);
+        }
+        if (session != null) {
+            line = line.replace("$SESSION", session);
         }
         print("> " + line);
         String[] words = line.split("\\s+", 2);
@@ -259,6 +277,9 @@ public final class Driver implements Messenger.DartSide, AutoCloseable {
                 case "recreate":
                     recreate();
                     break;
+                case "mic":
+                    mic(Long.parseLong(rest.trim()));
+                    break;
                 default:
                     print("!! unknown command " + words[0]);
                     return;
@@ -279,6 +300,9 @@ public final class Driver implements Messenger.DartSide, AutoCloseable {
     @Override
     public void onNativeCall(String channel, String method, Object arguments, CallResult reply) {
         print("dart " + channel + " " + method + " " + json(arguments));
+        if (arguments instanceof Map && ((Map<?, ?>) arguments).get("session") instanceof String) {
+            session = (String) ((Map<?, ?>) arguments).get("session");
+        }
         if (reply == null) {
             return;
         }
@@ -384,7 +408,18 @@ public final class Driver implements Messenger.DartSide, AutoCloseable {
                 for (int j = 0; j < results.length; j++) {
                     results[j] = activity.checkSelfPermission(request.requestedPermissions[j]);
                 }
+                // The permission dialog goes away: the screen it covered gets the answer, then comes back.
+                Screen screen = stack.get(i);
+                boolean uncover = screen.covered && awaitingResult.get(request.requestCode) == screen;
+                if (uncover) {
+                    awaitingResult.remove(request.requestCode);
+                    screen.covered = false;
+                    screen.controller.restart();
+                }
                 activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                if (uncover) {
+                    screen.controller.resume();
+                }
                 return;
             }
         }
@@ -431,6 +466,7 @@ public final class Driver implements Messenger.DartSide, AutoCloseable {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> {
             File file = new File(dir, exchange.getRequestURI().getPath());
+            print("served " + exchange.getRequestURI().getPath() + " " + (file.isFile() ? 200 : 404));
             if (!file.isFile()) {
                 exchange.sendResponseHeaders(404, -1);
             } else {
@@ -455,6 +491,57 @@ public final class Driver implements Messenger.DartSide, AutoCloseable {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             settle();
+        }
+    }
+
+    /**
+     * The microphone hears a 440 Hz tone for that long; the time passes as it is heard. What no
+     * record has read within two seconds more is lost, as sound is that nobody records.
+     */
+    private void mic(long millis) throws InterruptedException {
+        synchronized (heard) {
+            int samples = (int) (millis * 16);
+            for (int i = 0; i < samples; i++) {
+                heard.add((short) (8000 * Math.sin(2 * Math.PI * 440 * i / 16000.0)));
+            }
+            heard.notifyAll();
+        }
+        long end = System.nanoTime() + 2_000_000_000L;
+        while (System.nanoTime() < end) {
+            synchronized (heard) {
+                if (heard.isEmpty()) {
+                    break;
+                }
+            }
+            waitFor(10);
+        }
+        synchronized (heard) {
+            heard.clear();
+        }
+        waitFor(millis);
+    }
+
+    /** An AudioRecord read: blocks until the microphone hears something, the record stops or the driver closes. */
+    private int hear(AudioRecord record, short[] data, int offset, int size) {
+        synchronized (heard) {
+            while (heard.isEmpty()) {
+                if (closed) {
+                    return AudioRecord.ERROR_DEAD_OBJECT;
+                }
+                if (record.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
+                    return 0;
+                }
+                try {
+                    heard.wait(10);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+            }
+            int count = Math.min(size, heard.size());
+            for (int i = 0; i < count; i++) {
+                data[offset + i] = heard.poll();
+            }
+            return count;
         }
     }
 
@@ -841,6 +928,9 @@ public final class Driver implements Messenger.DartSide, AutoCloseable {
 
     @Override
     public void close() {
+        synchronized (heard) {
+            closed = true;
+        }
         for (HttpServer server : servers) {
             server.stop(0);
         }
