@@ -115,18 +115,18 @@ public final class ScrollController implements Choreographer.FrameCallback {
 
     @Override
     public final void doFrame(long frameTimeNanos) {
+        // The first frame only sets the time base.
         if (lastFrameNanos != 0) {
             pendingPixels += speed * density * (frameTimeNanos - lastFrameNanos) / 1e9f;
             int step = (int) pendingPixels;
             pendingPixels -= step;
             content.scrollBy(0, step);
+            if (content.getScrollY() >= scrollLimit()) {
+                setScrolling(false);
+                return;
+            }
         }
-        System.out.println("DBG doFrame " + frameTimeNanos + " last " + lastFrameNanos + " up " + android.os.SystemClock.uptimeMillis() + " y " + content.getScrollY());
         lastFrameNanos = frameTimeNanos;
-        if (content.getScrollY() >= scrollLimit()) {
-            setScrolling(false);
-        } else {
-            choreographer.postFrameCallback(this);
-        }
+        choreographer.postFrameCallback(this);
     }
 }

@@ -54,10 +54,12 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.CallResult;
 import unnamed.Messenger;
@@ -155,6 +157,8 @@ public final class Driver implements Messenger.DartSide, AutoCloseable {
         stack.add(new Screen(controller, null, -1));
         attach(controller.get());
         settle();
+        // From here frames come only as the clock moves ("wait"), as on a device, not all at once.
+        ShadowChoreographer.setPaused(true);
     }
 
     /** The running MainActivity. */
@@ -193,6 +197,17 @@ public final class Driver implements Messenger.DartSide, AutoCloseable {
             flushRepeats();
             return out.substring(start);
         }
+    }
+
+    /** Runs script lines; returns what they printed, without the echoed commands. */
+    public String effects(String... lines) {
+        StringBuilder effects = new StringBuilder();
+        for (String line : run(lines).split("\n")) {
+            if (!line.startsWith("> ") && !line.isEmpty()) {
+                effects.append(line).append('\n');
+            }
+        }
+        return effects.toString();
     }
 
     public String runFile(File script) throws Exception {
@@ -416,6 +431,8 @@ public final class Driver implements Messenger.DartSide, AutoCloseable {
                     screen.covered = false;
                     screen.controller.restart();
                 }
+                // As Activity.dispatchRequestPermissionsResult does: the request is over, a new one may come.
+                ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
                 activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
                 if (uncover) {
                     screen.controller.resume();
@@ -824,6 +841,7 @@ public final class Driver implements Messenger.DartSide, AutoCloseable {
         if (repeats > 0) {
             append("  (repeated " + repeats + " more times)");
             repeats = 0;
+            lastLine = null;
         }
     }
 
