@@ -1,11 +1,6 @@
 package unnamed;
 
-/** An immutable sequence of bytes. */
+/** An immutable sequence of bytes; the tree uses only the empty one. */
 public class ByteString {
-    public static final ByteString EMPTY = new ByteString(new byte[0]);
-    private final byte[] bytes;
-
-    protected ByteString(byte[] bytes) {
-        this.bytes = bytes;
-    }
+    public static final ByteString EMPTY = new ByteString();
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Maps an element's child ElementData to its TextElement, through PriorityConfigs of the same kind (9). */
-public final class ChildMapper implements ResultConverter {
+/** Maps an ElementData to its TextElement (PriorityConfigs' kind 9 conversion). */
+public class ChildMapper implements ResultConverter {
     public final int kind;
 
     public ChildMapper(int kind) {
@@ -10,6 +10,6 @@ public final class ChildMapper implements ResultConverter {
 
     @Override
     public Object convert(Object value) {
-        return new PriorityConfigs(kind).convert(value);
+        return new PriorityConfigs(9).convert(value);
     }
 }

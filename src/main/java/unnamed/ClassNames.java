@@ -2,6 +2,4 @@ package unnamed;
 
 /** Owner of the classSimpleName property. */
 public final class ClassNames {
-    private ClassNames() {
-    }
 }

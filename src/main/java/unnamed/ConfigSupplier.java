@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Supplies a configuration. */
-public interface ConfigSupplier {
-    Object get();
+/** Supplies a configuration (ValueProvider). */
+public interface ConfigSupplier extends ValueProvider {
 }

@@ -16,12 +16,4 @@ public class DescriptorNode {
         this.inner = inner;
         this.tag = tag;
     }
-
-    public static DescriptorNode annotated(Class<? extends Annotation> kind, DescriptorNode inner) {
-        return new DescriptorNode(kind, inner, 0);
-    }
-
-    public static DescriptorNode tagged(DescriptorNode inner, int tag) {
-        return new DescriptorNode(null, inner, tag);
-    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.annotation.Annotation;
 
 /** Descriptor-node builders used by the encoders' static blocks, and their failure. */
-public final class Descriptors {
+public class Descriptors {
     /** The finished descriptor: the node itself, since nodes are immutable. */
     public static DescriptorNode register(DescriptorNode node) {
         return node;
@@ -14,23 +14,23 @@ public final class Descriptors {
     }
 
     public static DescriptorNode describe(Class<? extends Annotation> kind, DescriptorNode inner) {
-        return DescriptorNode.annotated(kind, inner);
+        return new DescriptorNode(kind, inner, 0);
     }
 
     public static DescriptorNode wrap(Class<? extends Annotation> kind, DescriptorNode inner) {
-        return DescriptorNode.annotated(kind, inner);
+        return describe(kind, inner);
     }
 
     public static DescriptorNode withProperty(Class<? extends Annotation> kind, DescriptorNode inner) {
-        return DescriptorNode.annotated(kind, inner);
+        return describe(kind, inner);
     }
 
     public static DescriptorNode property(Class<? extends Annotation> kind, DescriptorNode inner) {
-        return DescriptorNode.annotated(kind, inner);
+        return describe(kind, inner);
     }
 
     public static DescriptorNode nest(DescriptorNode inner, int tag) {
-        return DescriptorNode.tagged(inner, tag);
+        return new DescriptorNode(null, inner, tag);
     }
 
     /** The exception an encoder throws for a value it cannot encode. */

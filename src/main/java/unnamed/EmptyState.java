@@ -7,9 +7,4 @@ public final class EmptyState implements Marker {
     public EmptyState(boolean isActive) {
         this.isActive = isActive;
     }
-
-    @Override
-    public final String toString() {
-        return "Empty{" + (isActive ? "Active" : "New") + '}';
-    }
 }

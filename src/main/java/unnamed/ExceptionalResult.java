@@ -7,9 +7,4 @@ public final class ExceptionalResult {
     public ExceptionalResult(Throwable exception) {
         this.exception = exception;
     }
-
-    @Override
-    public final String toString() {
-        return "Failure(" + exception + ')';
-    }
 }

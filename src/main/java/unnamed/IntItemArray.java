@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class IntItemArray {
-    public static final ObjectArrayList EMPTY = ObjectArrayList.EMPTY;
+/** Holds ProtoLists.EMPTY. */
+public interface IntItemArray extends ProtoLists {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class ItemArrayList {
-    public static final ObjectArrayList EMPTY = ObjectArrayList.EMPTY;
+/** Holds ProtoLists.EMPTY. */
+public interface ItemArrayList extends ProtoLists {
 }

@@ -2,20 +2,15 @@ package unnamed;
 
 import java.util.function.Supplier;
 
-/** A value computed once, on first use. */
+/** A value computed once, on first use (a Lazy). */
 public final class LazyValue {
-    private Supplier initializer;
-    private Object value;
+    private final Lazy lazy;
 
     public LazyValue(Supplier initializer) {
-        this.initializer = initializer;
+        lazy = new Lazy(initializer);
     }
 
-    public synchronized Object get() {
-        if (initializer != null) {
-            value = initializer.get();
-            initializer = null;
-        }
-        return value;
+    public Object get() {
+        return lazy.getValue();
     }
 }

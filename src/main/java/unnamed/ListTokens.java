@@ -1,8 +1,5 @@
 package unnamed;
 
-/** Puts a tag on a list descriptor node. */
-public final class ListTokens {
-    public static DescriptorNode at(DescriptorNode inner, int tag) {
-        return DescriptorNode.tagged(inner, tag);
-    }
+/** Puts a tag on a list descriptor node (TypeTokens.at). */
+public final class ListTokens extends TypeTokens {
 }

@@ -1,14 +1,8 @@
 package unnamed;
 
-public final class OperationResult {
-    public final String name;
-
+/** Why a ConditionalOperation may not go ahead: a symbol. */
+public final class OperationResult extends NamedSymbol {
     public OperationResult(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public final String toString() {
-        return name;
+        super(1, name);
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class ProtoArrayList {
-    public static final ObjectArrayList EMPTY = ObjectArrayList.EMPTY;
+/** Holds ProtoLists.EMPTY. */
+public interface ProtoArrayList extends ProtoLists {
 }

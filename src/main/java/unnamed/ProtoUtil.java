@@ -2,8 +2,8 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 
-/** Small protobuf and encoder helpers: message text, enum ordinals, descriptor nodes (see Descriptors). */
-public final class ProtoUtil {
+/** Small protobuf and encoder helpers: message text, enum ordinals, and more names for Descriptors' builders. */
+public class ProtoUtil extends Descriptors {
     public static String concat(String a, int b, String c, int d) {
         return a + b + c + d;
     }
@@ -13,43 +13,27 @@ public final class ProtoUtil {
         return value - 1;
     }
 
-    public static DescriptorNode register(DescriptorNode node) {
-        return node;
-    }
-
-    public static DescriptorNode build(DescriptorNode node) {
-        return node;
-    }
-
     public static DescriptorNode bind(Class<? extends Annotation> kind, DescriptorNode inner) {
-        return DescriptorNode.annotated(kind, inner);
+        return describe(kind, inner);
     }
 
     public static DescriptorNode annotate(Class<? extends Annotation> kind, DescriptorNode inner) {
-        return DescriptorNode.annotated(kind, inner);
-    }
-
-    public static DescriptorNode withProperty(Class<? extends Annotation> kind, DescriptorNode inner) {
-        return DescriptorNode.annotated(kind, inner);
+        return describe(kind, inner);
     }
 
     public static DescriptorNode field(Class<? extends Annotation> kind, DescriptorNode inner) {
-        return DescriptorNode.annotated(kind, inner);
+        return describe(kind, inner);
     }
 
     public static DescriptorNode withTag(DescriptorNode inner, int tag) {
-        return DescriptorNode.tagged(inner, tag);
+        return nest(inner, tag);
     }
 
     public static RuntimeException failure(Object value) {
-        return Descriptors.unsupported(value);
+        return unsupported(value);
     }
 
     public static RuntimeException exceptionFor(Object value) {
-        return Descriptors.unsupported(value);
-    }
-
-    public static RuntimeException unsupported(Object value) {
-        return Descriptors.unsupported(value);
+        return unsupported(value);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Supplies a value. */
-public interface ResultSource {
-    Object get();
+/** Supplies a value (ValueProvider). */
+public interface ResultSource extends ValueProvider {
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-/** Puts a tag on a descriptor node. */
-public final class TagSupport {
-    public static DescriptorNode withTag(DescriptorNode inner, int tag) {
-        return DescriptorNode.tagged(inner, tag);
-    }
+/** Puts a tag on a descriptor node (ProtoUtil.withTag). */
+public final class TagSupport extends ProtoUtil {
 }

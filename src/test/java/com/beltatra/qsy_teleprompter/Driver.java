@@ -9,12 +9,15 @@ import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.ImageFormat;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioRecord;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Message;
 import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +59,8 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowService;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
@@ -153,6 +158,8 @@ public final class Driver implements Messenger.DartSide, AutoCloseable {
         floatingService = Robolectric.buildService(FloatingPromptService.class, serviceIntent).create();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(serviceIntent,
                 new ComponentName(app, FloatingPromptService.class), floatingService.get().onBind(serviceIntent));
+        // The device has an accelerometer, which orientation listeners read.
+        shadowOf(app.getSystemService(SensorManager.class)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         stack.add(new Screen(controller, null, -1));
         attach(controller.get());
@@ -287,7 +294,7 @@ public final class Driver implements Messenger.DartSide, AutoCloseable {
                     notificationAction(rest.trim());
                     break;
                 case "orientation":
-                    main().orientationListener.onOrientationChanged(Integer.parseInt(rest.trim()));
+                    turn(Integer.parseInt(rest.trim()));
                     break;
                 case "recreate":
                     recreate();
@@ -562,6 +569,15 @@ public final class Driver implements Messenger.DartSide, AutoCloseable {
         }
     }
 
+    /** The device turns: the accelerometer feels gravity at that angle, as enabled orientation listeners hear. */
+    private void turn(int degrees) {
+        double angle = Math.toRadians(degrees);
+        SensorManager sensors = app.getSystemService(SensorManager.class);
+        float[] gravity = {(float) (-SensorManager.GRAVITY_EARTH * Math.sin(angle)), (float) (SensorManager.GRAVITY_EARTH * Math.cos(angle)), 0f};
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(gravity).setTimestamp(System.nanoTime()).build());
+    }
+
     private void click(String text) {
         View view = find(top().getWindow().getDecorView(), text);
         for (View window : overlayWindows()) {
@@ -654,6 +670,11 @@ public final class Driver implements Messenger.DartSide, AutoCloseable {
             try {
                 drainExecutor();
                 shadowOf(Looper.getMainLooper()).idle();
+                // A pending layout pass holds back the main queue until its frame: let that frame come, as it
+                // would within 16 ms on a device.
+                for (int frame = 0; frame < 10 && heldBack(); frame++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS);
+                }
             } catch (Throwable t) {
                 print("!! crash " + t);
                 continue;
@@ -663,6 +684,12 @@ public final class Driver implements Messenger.DartSide, AutoCloseable {
                 return;
             }
         }
+    }
+
+    /** Whether a layout pass's sync barrier heads the main queue (it is lifted at the pass's frame). */
+    private static boolean heldBack() {
+        Message head = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages");
+        return head != null && head.getTarget() == null;
     }
 
     /** Prints the floating service entering or leaving the foreground and overlay windows coming or going. */

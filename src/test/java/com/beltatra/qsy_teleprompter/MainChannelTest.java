@@ -37,10 +37,14 @@ public final class MainChannelTest {
 
     @Test
     public void orientationIsAnsweredInDegreesAndChangesAreSent() {
+        // The device's turns are followed once the board or the camera is prepared.
         assertEquals("reply prompt.orientation.read success 0\n"
+                        + "event {\"type\":\"orientation\",\"degrees\":0}\n"
+                        + "reply capture.prepare success {\"ready\":false,\"recording\":false,\"busy\":false,\"degrees\":0}\n"
                         + "event {\"type\":\"orientation\",\"degrees\":270}\n"
                         + "reply capture.orientation success 270\n",
-                driver.effects("call app prompt.orientation.read", "orientation 280", "orientation 300", "call app capture.orientation"));
+                driver.effects("orientation 90", "call app prompt.orientation.read", "call app capture.prepare {\"isBoard\":true}",
+                        "orientation 280", "orientation 300", "call app capture.orientation"));
     }
 
     @Test
