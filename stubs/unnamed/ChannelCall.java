@@ -1,3 +1,4 @@
+// Stand-in for the Flutter engine's Java embedding: plain and in-process, no Dart VM, no rendering.
 package unnamed;
 
 /** Flutter stand-in: one method call (Flutter's MethodCall), arguments as plain Java objects. */

@@ -1,3 +1,4 @@
+// Stand-in for the Flutter engine's Java embedding: plain and in-process, no Dart VM, no rendering.
 package unnamed;
 
 /** Flutter stand-in: told whether the framework handled a key event. */
