@@ -75,14 +75,11 @@ JNIEXPORT jboolean JNICALL Java_com_beltatra_qsy_1teleprompter_BeautyFrames_rend
     if (y == NULL || u == NULL || v == NULL) {
         return JNI_FALSE;
     }
-    /* nearest-neighbour scale to the renderer's size; the front camera's picture is mirrored */
+    /* nearest-neighbour scale to the renderer's size */
     for (int row = 0; row < renderer->height; row++) {
         int sourceRow = (int) ((int64_t) row * imageHeight / renderer->height);
         for (int column = 0; column < renderer->width; column++) {
             int sourceColumn = (int) ((int64_t) column * imageWidth / renderer->width);
-            if (frontFacing) {
-                sourceColumn = imageWidth - 1 - sourceColumn;
-            }
             renderer->y[row * renderer->width + column] = y[sourceRow * yRowStride + sourceColumn];
         }
     }
@@ -92,9 +89,6 @@ JNIEXPORT jboolean JNICALL Java_com_beltatra_qsy_1teleprompter_BeautyFrames_rend
         int sourceRow = (int) ((int64_t) row * chromaHeight / height);
         for (int column = 0; column < width; column++) {
             int sourceColumn = (int) ((int64_t) column * chromaWidth / width);
-            if (frontFacing) {
-                sourceColumn = chromaWidth - 1 - sourceColumn;
-            }
             renderer->u[row * width + column] = u[sourceRow * uRowStride + sourceColumn * uvPixelStride];
             renderer->v[row * width + column] = v[sourceRow * vRowStride + sourceColumn * uvPixelStride];
         }

@@ -2,16 +2,13 @@
 package unnamed;
 
 /**
- * Flutter stand-in: a named channel of the engine's messenger. Kind 1 carries method calls; kind 0
- * is a message channel (the audio channel): messages go to the Dart side with {@link #send} and
- * what the Dart side sends reaches the handler set with {@link #setDataHandler}.
+ * Flutter stand-in: a named channel of the engine's messenger, for method calls and, as the audio
+ * channel, for messages: {@link #send} gives one to the Dart side and what the Dart side sends
+ * reaches the handler set with {@link #setDataHandler}. The kind is not read.
  */
 public final class NativeChannel extends MethodChannelWrapper {
-    public final int kind;
-
     public NativeChannel(Messenger messenger, String name, int kind) {
         super(messenger, name);
-        this.kind = kind;
     }
 
     public void setDataHandler(DataHandler handler) {

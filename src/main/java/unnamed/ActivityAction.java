@@ -5,11 +5,9 @@ import com.beltatra.qsy_teleprompter.MainActivity;
 /** Kind 0 supplies the display rotation; kind 1 resumes the camera once the review dialog closes. */
 public final class ActivityAction implements PermissionHelper, CompletionCallback {
     public final MainActivity activity;
-    public final int kind;
 
     public ActivityAction(MainActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override
@@ -26,10 +24,7 @@ public final class ActivityAction implements PermissionHelper, CompletionCallbac
             if (session != null) {
                 session.requestCamera();
             }
-            SpeechRecognizerController speech = activity.speechRecognizer;
-            if (speech != null) {
-                speech.setVisible(true);
-            }
+            activity.speechRecognizer.setVisible(true);
         }
     }
 }

@@ -12,9 +12,9 @@ import java.util.ArrayList;
  * goes to every sink, which is then dropped.
  */
 public final class AudioController {
-    public static final int SAMPLE_RATE = 16000;
+    private static final int SAMPLE_RATE = 16000;
     // 1024 samples: 64 ms, one AAC frame; count * 2 bytes fits an encoder input buffer.
-    public static final int FRAME_SAMPLES = 1024;
+    private static final int FRAME_SAMPLES = 1024;
 
     private final ArrayList<AudioFrameSink> sinks = new ArrayList<>();
     // The running reading thread, null while stopped; the last one started is joined by the next.

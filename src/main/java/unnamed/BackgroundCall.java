@@ -16,14 +16,12 @@ public final class BackgroundCall implements Runnable {
     public final MainActivity activity;
     public final Map arguments;
     public final PendingCallback result;
-    public final int kind;
 
     public BackgroundCall(ChannelCall call, MainActivity activity, Map arguments, PendingCallback result, int kind) {
         this.call = call;
         this.activity = activity;
         this.arguments = arguments;
         this.result = result;
-        this.kind = kind;
     }
 
     @Override

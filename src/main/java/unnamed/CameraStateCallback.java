@@ -19,14 +19,12 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
     public final int generation;
     public final BeautyCameraRecorder controller;
     public final ImageReader imageReader;
-    public final CameraCharacteristics characteristics;
 
     public CameraStateCallback(int generation, BeautyCameraRecorder controller, ImageReader imageReader,
             CameraCharacteristics characteristics) {
         this.generation = generation;
         this.controller = controller;
         this.imageReader = imageReader;
-        this.characteristics = characteristics;
     }
 
     private boolean isStale() {

@@ -5,11 +5,9 @@ package unnamed;
  * the speech session pauses for the reader. The kind is the lambda's number; only 0 exists.
  */
 public final class ControllerAction {
-    public final int kind;
     public final FloatingPromptController controller;
 
     public ControllerAction(int kind, FloatingPromptController controller) {
-        this.kind = kind;
         this.controller = controller;
     }
 

@@ -5,12 +5,7 @@ package unnamed;
  * no use for what the Dart side may send on this channel, so such a message is taken and dropped.
  */
 public final class DataHandler implements Messenger.MessageHandler {
-    public final int kind;
-    public final SpeechRecognizerController controller;
-
     public DataHandler(int kind, SpeechRecognizerController controller) {
-        this.kind = kind;
-        this.controller = controller;
     }
 
     @Override

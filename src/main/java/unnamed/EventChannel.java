@@ -6,11 +6,9 @@ package unnamed;
  * number; only 3 exists.
  */
 public final class EventChannel {
-    public final int kind;
     public final FloatingPromptController controller;
 
     public EventChannel(int kind, FloatingPromptController controller) {
-        this.kind = kind;
         this.controller = controller;
     }
 

@@ -10,11 +10,9 @@ import com.beltatra.qsy_teleprompter.MainActivity;
  */
 public final class ExportResultTask implements Runnable {
     public final MainActivity activity;
-    public final boolean saved;
 
     public ExportResultTask(MainActivity activity, boolean saved) {
         this.activity = activity;
-        this.saved = saved;
     }
 
     @Override

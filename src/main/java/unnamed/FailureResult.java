@@ -1,10 +1,7 @@
 package unnamed;
 
-/** A failed outcome holding its cause (Kotlin's Result.Failure). */
+/** A failed outcome (Kotlin's Result.Failure); only its type is read. */
 public final class FailureResult {
-    public final Throwable exception;
-
     public FailureResult(Throwable exception) {
-        this.exception = exception;
     }
 }

@@ -3,15 +3,11 @@ package unnamed;
 import java.util.Map;
 
 /**
- * Reads prompt.floating's settings map. The Dart keys are not in the tree; these are:
- * <ul>
- * <li>{@code speed}: scroll speed in dp per second, a number (default 40);</li>
- * <li>{@code aiFollow}: true turns on AI follow-reading;</li>
- * <li>{@code locked}: true makes taps on the overlay not toggle scrolling.</li>
- * </ul>
+ * Reads prompt.floating's settings. The Dart keys are not in the tree; these are {@code speed} (dp
+ * per second, default 40), {@code aiFollow} (AI follow-reading) and {@code locked} (taps do nothing).
  */
 public final class FloatingSettingsParser {
-    public static final int DEFAULT_SPEED = 40;
+    private static final int DEFAULT_SPEED = 40;
 
     private FloatingSettingsParser() {
     }

@@ -6,19 +6,14 @@ import java.util.Map;
 
 /** Kind 1 (the only one built): the camera's state maps go to the activity's event channel. */
 public final class IndexedCallback implements RecordingHelper {
-    public final int kind;
     public final MainActivity activity;
 
     public IndexedCallback(int kind, MainActivity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 
     @Override
     public final void sendEvent(Map event) {
-        PendingBuffer sink = activity.eventSink;
-        if (sink != null) {
-            sink.send(event);
-        }
+        activity.eventSink.send(event);
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
 
 /** The floating prompt's notification channel (API 26+). Its id and name are not in the tree. */
 public final class NotificationChannels {
-    public static final String CHANNEL_ID = "floating_prompt";
+    private static final String CHANNEL_ID = "floating_prompt";
     private static NotificationChannel channel;
 
     private NotificationChannels() {

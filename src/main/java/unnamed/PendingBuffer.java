@@ -7,17 +7,16 @@ import java.util.Map;
 
 /** The event channel's stream handler: keeps events until the Dart side listens, then sends them in order. */
 public final class PendingBuffer implements EventChannel.StreamHandler {
-    public final ArrayList<Map> pending = new ArrayList<>();
-    public EventChannel.EventSink sink;
+    private final ArrayList<Map> pending = new ArrayList<>();
+    private EventChannel.EventSink sink;
 
     @Override
     public void onListen(Object arguments, EventChannel.EventSink events) {
         this.sink = events;
-        ArrayList<Map> kept = new ArrayList<>(pending);
-        pending.clear();
-        for (Map event : kept) {
+        for (Map event : pending) {
             events.success(event);
         }
+        pending.clear();
     }
 
     @Override

@@ -8,7 +8,7 @@ package unnamed;
 public final class PendingRequest implements AudioFrameSink {
     public final SpeechRecognizerController controller;
     public final String sessionId;
-    public boolean listening;
+    private boolean listening;
 
     public PendingRequest(SpeechRecognizerController controller, String sessionId) {
         this.controller = controller;

@@ -1,12 +1,7 @@
 package unnamed;
 
-/** Handed to AudioExtractor with the picker it extracts for. */
+/** Handed to AudioExtractor with the picker it extracts for; nothing is called on it. */
 public final class ProgressListener {
-    public final int kind;
-    public final ImageTextRecognizer recognizer;
-
     public ProgressListener(int kind, ImageTextRecognizer recognizer) {
-        this.kind = kind;
-        this.recognizer = recognizer;
     }
 }

@@ -5,15 +5,11 @@ public final class RecognizeErrorTask implements Runnable {
     public final ImageTextRecognizer recognizer;
     public final PendingCallback callback;
     public final String message;
-    public final MutableRef failureMessage;
-    public final int kind;
 
     public RecognizeErrorTask(ImageTextRecognizer recognizer, PendingCallback callback, String message, MutableRef failureMessage, int kind) {
         this.recognizer = recognizer;
         this.callback = callback;
         this.message = message;
-        this.failureMessage = failureMessage;
-        this.kind = kind;
     }
 
     @Override

@@ -25,18 +25,18 @@ import com.beltatra.qsy_teleprompter.MainActivity;
  */
 public final class ScrollController implements Choreographer.FrameCallback {
     public final ScrollState state;
-    public final ControllerAction onPause;
-    public final EventChannel onSeek;
-    public final TextView text;
+    private final ControllerAction onPause;
+    private final EventChannel onSeek;
+    private final TextView text;
     public final ScrollView content;
     public final FrameLayout view;
     public final WindowManager windowManager;
     public final Choreographer choreographer;
-    public final float density;
+    private final float density;
     public boolean added;
     public boolean scrolling;
     // dp per second.
-    public int speed;
+    private int speed;
     private long lastFrameNanos;
     private float pendingPixels;
 
@@ -49,7 +49,6 @@ public final class ScrollController implements Choreographer.FrameCallback {
         this.windowManager = context.getSystemService(WindowManager.class);
         this.choreographer = Choreographer.getInstance();
         this.density = context.getResources().getDisplayMetrics().density;
-        this.speed = state.speed;
 
         int padding = dp(16);
         text = new TextView(context);

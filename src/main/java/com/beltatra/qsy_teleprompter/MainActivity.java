@@ -39,8 +39,8 @@ import unnamed.VideoUriClickListener;
  * permission results and follows the lifecycle.
  */
 public final class MainActivity extends FlutterActivity {
-    public static final String MAIN_CHANNEL = "qsy.teleprompter/app";
-    public static final String EVENTS_CHANNEL = "qsy.teleprompter/events";
+    private static final String MAIN_CHANNEL = "qsy.teleprompter/app";
+    static final String EVENTS_CHANNEL = "qsy.teleprompter/events";
     public static final int DEFAULT_VALUE = 0;
 
     public final Executor executor = Executors.newSingleThreadExecutor();
@@ -89,6 +89,8 @@ public final class MainActivity extends FlutterActivity {
         audioRecorder = new AudioController();
         speechRecognizer = new SpeechRecognizerController(this, engine.messenger, audioRecorder, eventSink::send);
         mediaPicker = new ImageTextRecognizer(this, speechRecognizer.recognizerChannel);
+        // The scroll speed is that of the call being opened. stopOverlay calls the third supplier
+        // and drops its value: the tree holds nothing for it to give.
         overlayManager = new FloatingPromptController(this, () -> speechRecognizer, () -> overlayManager.pendingRequest.options.speed, () -> null,
                 message -> Toast.makeText(this, message, Toast.LENGTH_LONG).show());
         orientationListener = new OrientationEventListener(this) {

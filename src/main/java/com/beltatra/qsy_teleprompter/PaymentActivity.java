@@ -17,13 +17,12 @@ import unnamed.ClickHandler;
  * header when one is given, and a close control. It returns to request 7401 without a result.
  */
 public final class PaymentActivity extends Activity {
-    public WebView webView;
-    public Button closeButton;
+    private WebView webView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        closeButton = new Button(this);
+        Button closeButton = new Button(this);
         closeButton.setText("关闭");
         closeButton.setOnClickListener(new ClickHandler(3, this));
         webView = new WebView(this);

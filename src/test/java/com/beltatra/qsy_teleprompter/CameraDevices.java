@@ -24,14 +24,12 @@ import org.robolectric.shadows.ShadowCameraCaptureSessionImpl;
 import org.robolectric.shadows.ShadowImageReader;
 
 /**
- * The frames of the host's camera devices (the driver's {@code camera} command adds the devices).
- * Robolectric's camera streams nothing, so three shadows play the device: {@link Streaming} keeps
- * each capture session's repeating request and delivers a first frame into its surfaces, and
- * {@link #frame()} delivers the next one (the driver calls it on every wait); {@link Reader} keeps
- * Robolectric's in-Java ImageReader also in native graphics mode, whose real ImageReader takes no
- * YUV frames from Java, and {@link Planes} gives each of its images Y, U and V planes. They are
- * listed in robolectric.properties, so that every test class shares one sandbox: a JVM binds the
- * native qsy_camera library to one class loader only.
+ * The frames of the host's camera devices, which Robolectric's camera does not stream.
+ * {@link Streaming} delivers a frame into the surfaces of each repeating request, and
+ * {@link #frame()} the next one (on every driver wait); {@link Reader} keeps the in-Java ImageReader
+ * in native graphics mode; {@link Planes} gives its images Y, U and V planes. They are listed in
+ * robolectric.properties so that all test classes share one sandbox (the native library binds to
+ * one class loader).
  */
 public final class CameraDevices {
     private static final Map<CameraCaptureSession, ArrayList<Surface>> streaming = new ConcurrentHashMap<>();

@@ -95,7 +95,7 @@ import unnamed.PendingCallback;
  * Without a mic line the microphone hears nothing: its reads wait, as a device's do.
  */
 public final class Driver implements Messenger.DartSide, AutoCloseable {
-    public static final String PREFIX = "qsy.teleprompter/";
+    private static final String PREFIX = "qsy.teleprompter/";
 
     /** One screen of the app's task: an activity and, if started for a result, who waits for it. */
     private static final class Screen {
@@ -176,10 +176,6 @@ public final class Driver implements Messenger.DartSide, AutoCloseable {
     /** The activity on top of the task. */
     public Activity top() {
         return stack.get(stack.size() - 1).activity();
-    }
-
-    public FloatingPromptService floatingService() {
-        return floatingService.get();
     }
 
     /** Everything printed so far. */

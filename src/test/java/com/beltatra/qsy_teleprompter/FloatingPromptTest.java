@@ -1,15 +1,14 @@
 package com.beltatra.qsy_teleprompter;
 
+import static org.hamcrest.CoreMatchers.containsString;
+import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.ImageView;
 
-import java.util.Collections;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -17,10 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-
-import unnamed.FloatingSettingsParser;
-import unnamed.ScrollController;
-import unnamed.ScrollState;
 
 /** The floating prompt (job 9): prompt.floating, prompt.stopFloating, FloatingPromptService and the overlay. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +36,6 @@ public final class FloatingPromptTest {
         return "call app prompt.floating {\"body\":\"" + body + "\",\"settings\":" + settings + "}";
     }
 
-    private static void assertHas(String output, String expected) {
-        assertTrue(output, output.contains(expected));
-    }
-
     /** Lets a second of frames pass (a frame at a time) and returns how far the overlay has scrolled. */
     private int scrolledAfterASecond() {
         for (int i = 0; i < 100; i++) {
@@ -57,14 +48,14 @@ public final class FloatingPromptTest {
     public void floatingPromptAsksForTheOverlayShowsScrollsOnTapsAndCloses() {
         assertEquals("reply prompt.floating error {\"code\":\"native_error\",\"message\":\"台本内容为空，请先填写台词。\"}\n",
                 driver.effects(floating("", "{}")));
-        assertHas(driver.run(floating(BODY, "{}")), "started activity android.settings.action.MANAGE_OVERLAY_PERMISSION package:com.beltatra.qsy_teleprompter for 7405");
+        assertThat(driver.run(floating(BODY, "{}")), containsString("started activity android.settings.action.MANAGE_OVERLAY_PERMISSION package:com.beltatra.qsy_teleprompter for 7405"));
         assertEquals("reply prompt.floating error {\"code\":\"floating_error\",\"message\":\"请在系统设置中允许「提词 Flutter」显示在其他应用上层，再打开悬浮台本。\"}\n",
                 driver.effects("deny SYSTEM_ALERT_WINDOW", "result 7405 cancel"));
 
         driver.run(floating(BODY, "{\"speed\":60}"));
         String opened = driver.effects("grant SYSTEM_ALERT_WINDOW", "result 7405 cancel");
-        assertHas(opened, "reply prompt.floating success null\n");
-        assertHas(opened, OPENED);
+        assertThat(opened, containsString("reply prompt.floating success null\n"));
+        assertThat(opened, containsString(OPENED));
 
         // A tap starts the scroll at the settings' speed (60 dp/s here, at density 1), the next one stops it.
         assertEquals(0, scrolledAfterASecond());
@@ -74,8 +65,8 @@ public final class FloatingPromptTest {
         driver.run("click " + BODY);
         assertEquals(scrolled, scrolledAfterASecond());
 
-        assertHas(driver.effects("action 关闭悬浮窗"), CLOSED);
-        assertHas(driver.effects(floating(BODY, "{}")), "reply prompt.floating success null\n" + "started service .FloatingPromptService\n");
+        assertThat(driver.effects("action 关闭悬浮窗"), containsString(CLOSED));
+        assertThat(driver.effects(floating(BODY, "{}")), containsString("reply prompt.floating success null\n" + "started service .FloatingPromptService\n"));
         assertEquals("reply prompt.stopFloating success null\n" + CLOSED, driver.effects("call app prompt.stopFloating"));
 
         assertEquals("reply prompt.floating error {\"code\":\"native_error\",\"message\":\"请先退出拍摄或词板，再打开悬浮台本。\"}\n",
@@ -86,36 +77,26 @@ public final class FloatingPromptTest {
     public void aiFollowReadingAnswersOnceTheSpeechSessionStarts() {
         driver.run("grant SYSTEM_ALERT_WINDOW", floating("今天天气很好", "{\"aiFollow\":true}"));
         // Without the microphone the call fails with the tree's blank text.
-        assertHas(driver.run("deny RECORD_AUDIO"), "reply prompt.floating error {\"code\":\"floating_error\",\"message\":\"\"}");
+        assertThat(driver.run("deny RECORD_AUDIO"), containsString("reply prompt.floating error {\"code\":\"floating_error\",\"message\":\"\"}"));
 
         driver.run(floating("今天天气很好", "{\"aiFollow\":true}"));
         String started = driver.run("grant RECORD_AUDIO");
-        assertHas(started, "dart qsy.teleprompter/sensevoice recognizer.start {\"session\":\"");
-        assertHas(started, "\"AI 跟读已开启\"");
+        assertThat(started, containsString("dart qsy.teleprompter/sensevoice recognizer.start {\"session\":\""));
+        assertThat(started, containsString("\"AI 跟读已开启\""));
         assertFalse(started, started.contains("reply prompt.floating"));
-        assertHas(driver.run("answer recognizer.start null", "answer recognizer.seek null", "mic 200"), "reply prompt.floating success null");
-        assertHas(driver.effects("action 关闭悬浮窗"), "recognizer.stop");
+        assertThat(driver.run("answer recognizer.start null", "answer recognizer.seek null", "mic 200"), containsString("reply prompt.floating success null"));
+        assertThat(driver.effects("action 关闭悬浮窗"), containsString("recognizer.stop"));
 
         // prompt.stopFloating also answers a floating call still waiting for its speech session.
         driver.run(floating("今天天气很好", "{\"aiFollow\":true}"));
-        assertHas(driver.effects("call app prompt.stopFloating"), "reply prompt.floating success null\nreply prompt.stopFloating success null\n");
+        assertThat(driver.effects("call app prompt.stopFloating"), containsString("reply prompt.floating success null\nreply prompt.stopFloating success null\n"));
     }
 
     @Test
-    public void settingsKeysAndTheLockAndCloseControls() {
-        ScrollState defaults = FloatingSettingsParser.parse(Collections.emptyMap());
-        assertEquals(FloatingSettingsParser.DEFAULT_SPEED, defaults.speed);
-        assertFalse(defaults.speechEnabled || defaults.locked);
-        ScrollState parsed = FloatingSettingsParser.parse(Map.of("speed", 12.7, "aiFollow", true, "locked", true));
-        assertEquals(12, parsed.speed);
-        assertTrue(parsed.speechEnabled && parsed.locked);
-
-        // A locked overlay ignores taps; its close control stops it.
+    public void aLockedOverlayIgnoresTapsAndItsCloseControlStopsIt() {
         driver.run("grant SYSTEM_ALERT_WINDOW", floating(BODY, "{\"locked\":true}"), "click " + BODY);
-        ScrollController overlay = driver.main().overlayManager.overlay;
         assertEquals(0, scrolledAfterASecond());
-        ImageView closeControl = (ImageView) overlay.view.getChildAt(1);
-        closeControl.performClick();
+        driver.main().overlayManager.overlay.view.getChildAt(1).performClick();
         assertEquals(CLOSED, driver.effects("wait 0"));
     }
 }

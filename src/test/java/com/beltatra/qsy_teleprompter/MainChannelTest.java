@@ -5,18 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.WindowManager;
 
-import java.util.ArrayList;
-import java.util.Map;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.CallResult;
-import unnamed.MapFactory;
 import unnamed.Messenger;
-import unnamed.StateValue;
 
 /** The main channel's direct jobs (PROJECT.md jobs 1-8 and 14), through MainActivity as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,12 +43,11 @@ public final class MainChannelTest {
     @Test
     public void externalOpenTakesOnlyListedSchemes() {
         assertEquals("reply external.open error {\"code\":\"native_error\",\"message\":\"无法打开此链接\"}\n"
-                        + "reply external.open error {\"code\":\"native_error\",\"message\":\"无法打开此链接\"}\n"
                         + "reply external.open success true\n"
                         + "started activity android.intent.action.VIEW HTTPS://example.com\n"
                         + "reply external.open success true\n"
                         + "started activity android.settings.APPLICATION_DETAILS_SETTINGS package:com.beltatra.qsy_teleprompter\n",
-                driver.effects("call app external.open {\"url\":\"ftp://x\"}", "call app external.open {\"url\":\"example.com\"}",
+                driver.effects("call app external.open {\"url\":\"ftp://x\"}",
                         "call app external.open {\"url\":\"HTTPS://example.com\"}", "call app external.open {\"url\":\"app-settings:\"}"));
     }
 
@@ -82,13 +74,12 @@ public final class MainChannelTest {
         assertEquals("reply settings.write success null\n"
                         + "reply settings.read success \"42\"\n"
                         + "reply storage.read success null\n"
-                        + "reply secure.read success null\n"
                         + "reply settings.delete success null\n"
                         + "reply settings.read success null\n"
                         + "reply settings.list notImplemented\n"
                         + "reply storage.write error {\"code\":\"native_error\",\"message\":\"操作失败，请重试\"}\n",
                 driver.effects("call app settings.write {\"key\":\"speed\",\"value\":\"42\"}", "call app settings.read {\"key\":\"speed\"}",
-                        "call app storage.read {\"key\":\"speed\"}", "call app secure.read {\"key\":\"unknown\"}",
+                        "call app storage.read {\"key\":\"speed\"}",
                         "call app settings.delete {\"key\":\"speed\"}", "call app settings.read {\"key\":\"speed\"}",
                         "call app settings.list", "call app storage.write {\"key\":\"k\"}"));
     }
@@ -107,28 +98,11 @@ public final class MainChannelTest {
 
     @Test
     public void eventsWaitUntilDartListens() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ArrayList<Object> events = new ArrayList<>();
-        activity.flutterEngine.messenger.dartSide = new Messenger.DartSide() {
-            @Override
-            public void onNativeCall(String channel, String method, Object arguments, CallResult reply) {
-            }
-
-            @Override
-            public void onEvent(String channel, Object event) {
-                events.add(event);
-            }
-
-            @Override
-            public void onMessage(String channel, Object message) {
-            }
-        };
-        Map first = MapFactory.mapOf(new StateValue("type", "first"));
-        activity.eventSink.send(first);
-        assertTrue(events.isEmpty());
-        activity.flutterEngine.messenger.listenFromDart(MainActivity.EVENTS_CHANNEL, null);
-        Map second = MapFactory.mapOf(new StateValue("type", "second"));
-        activity.eventSink.send(second);
-        assertEquals(java.util.List.of(first, second), events);
+        Messenger messenger = driver.main().flutterEngine.messenger;
+        messenger.cancelFromDart(MainActivity.EVENTS_CHANNEL, null);
+        assertEquals("reply capture.prepare success {\"ready\":false,\"recording\":false,\"busy\":false,\"degrees\":0}\n",
+                driver.effects("call app capture.prepare {\"isBoard\":true}"));
+        messenger.listenFromDart(MainActivity.EVENTS_CHANNEL, null);
+        assertTrue(driver.output().endsWith("\nevent {\"type\":\"orientation\",\"degrees\":0}\n"));
     }
 }

@@ -1,5 +1,7 @@
 package com.beltatra.qsy_teleprompter;
 
+import static org.hamcrest.CoreMatchers.containsString;
+import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,18 +34,14 @@ public class MediaTextTest {
         return new File(MediaTextTest.class.getResource("/media/" + name).toURI()).getPath();
     }
 
-    private static void assertHas(String output, String expected) {
-        assertTrue(output, output.contains(expected));
-    }
-
     @Test
     public void pickedImageAnswersItsTextOrTheNoTextError() throws Exception {
         String output = driver.run("call app media.pickText", "result 7405 ok " + media("text.png"));
-        assertHas(output, "started activity android.intent.action.OPEN_DOCUMENT {\"android.intent.extra.MIME_TYPES\":[\"image/*\",\"video/*\"]} for 7405");
-        assertHas(output, "reply media.pickText success {\"text\":\"今天天气很好\\nHello World\",\"a_type\":3}");
+        assertThat(output, containsString("started activity android.intent.action.OPEN_DOCUMENT {\"android.intent.extra.MIME_TYPES\":[\"image/*\",\"video/*\"]} for 7405"));
+        assertThat(output, containsString("reply media.pickText success {\"text\":\"今天天气很好\\nHello World\",\"a_type\":3}"));
 
         output = driver.run("call app media.pickText", "result 7405 ok " + media("blank.png"));
-        assertHas(output, "reply media.pickText error {\"code\":\"media_text\",\"message\":\"没有识别到文字，请选择文字清晰的图片。\"}");
+        assertThat(output, containsString("reply media.pickText error {\"code\":\"media_text\",\"message\":\"没有识别到文字，请选择文字清晰的图片。\"}"));
     }
 
     @Test
@@ -57,17 +55,16 @@ public class MediaTextTest {
         assertEquals(16000, wav.getInt(24));
         // Half a second of audio at 16 kHz, 16 bits.
         assertEquals(16000, wav.getInt(40));
-        assertHas(driver.run("answer recognizer.transcribeFile \"今天天气很好\""),
-                "reply media.pickText success {\"text\":\"今天天气很好\",\"a_type\":2}");
+        assertThat(driver.run("answer recognizer.transcribeFile \"今天天气很好\""), containsString("reply media.pickText success {\"text\":\"今天天气很好\",\"a_type\":2}"));
 
         output = driver.run("call app media.pickText", "result 7405 ok " + media("clip.mp4"), "answer recognizer.transcribeFile \" \"");
-        assertHas(output, "reply media.pickText error {\"code\":\"media_text\",\"message\":\"未识别到语音，请选择人声清晰的视频。\"}");
+        assertThat(output, containsString("reply media.pickText error {\"code\":\"media_text\",\"message\":\"未识别到语音，请选择人声清晰的视频。\"}"));
     }
 
     @Test
     public void oneMediaTaskAtATimeAndACancelledPickerAnswers() {
         String output = driver.run("call app media.pickText", "call app media.pickText");
-        assertHas(output, "reply media.pickText error {\"code\":\"native_error\",\"message\":\"请等待当前媒体任务完成\"}");
-        assertHas(driver.run("result 7405 cancel"), "reply media.pickText success null");
+        assertThat(output, containsString("reply media.pickText error {\"code\":\"native_error\",\"message\":\"请等待当前媒体任务完成\"}"));
+        assertThat(driver.run("result 7405 cancel"), containsString("reply media.pickText success null"));
     }
 }

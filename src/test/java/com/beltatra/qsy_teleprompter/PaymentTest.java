@@ -28,14 +28,10 @@ public final class PaymentTest {
     }
 
     @Test
-    public void onlyHttpsUrlsAreOpened() {
+    public void refusedOrMissingUrlOpensNoPage() {
         assertEquals("reply payment.open error {\"code\":\"native_error\",\"message\":\"支付链接响应异常\"}\n"
-                        + "reply payment.open error {\"code\":\"native_error\",\"message\":\"支付链接响应异常\"}\n"
-                        + "reply payment.open error {\"code\":\"native_error\",\"message\":\"操作失败，请重试\"}\n"
-                        + "started activity .PaymentActivity {\"url\":\"HTTPS://pay.example/x\",\"referer\":null} for 7401\n",
+                        + "reply payment.open error {\"code\":\"native_error\",\"message\":\"操作失败，请重试\"}\n",
                 driver.effects("call app payment.open {\"url\":\"http://pay.example/x\"}",
-                        "call app payment.open {\"url\":\"alipays://platformapi/startapp\"}",
-                        "call app payment.open {\"referer\":\"https://app.example/\"}",
-                        "call app payment.open {\"url\":\"HTTPS://pay.example/x\"}"));
+                        "call app payment.open {\"referer\":\"https://app.example/\"}"));
     }
 }

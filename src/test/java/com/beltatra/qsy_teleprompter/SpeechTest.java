@@ -1,5 +1,7 @@
 package com.beltatra.qsy_teleprompter;
 
+import static org.hamcrest.CoreMatchers.containsString;
+import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -26,27 +28,23 @@ public class SpeechTest {
         driver.close();
     }
 
-    private static void assertHas(String output, String expected) {
-        assertTrue(output, output.contains(expected));
-    }
-
     @Test
     public void followReadingSendsAudioMovesOnCurrentResultsAndPausesSeeksStops() {
         String output = driver.run("call app capture.prepare {\"isBoard\":true}", "grant RECORD_AUDIO", START);
-        assertHas(output, "dart qsy.teleprompter/sensevoice recognizer.start {\"session\":\"");
-        assertHas(output, "\"text\":\"今天天气很好\",\"revision\":0}");
+        assertThat(output, containsString("dart qsy.teleprompter/sensevoice recognizer.start {\"session\":\""));
+        assertThat(output, containsString("\"text\":\"今天天气很好\",\"revision\":0}"));
         output = driver.run("answer recognizer.start null", "answer recognizer.seek null", "mic 200");
-        assertHas(output, "message qsy.teleprompter/sensevoice_audio \"2048 bytes\"");
-        assertHas(output, "reply speech.start success null");
+        assertThat(output, containsString("message qsy.teleprompter/sensevoice_audio \"2048 bytes\""));
+        assertThat(output, containsString("reply speech.start success null"));
 
         output = driver.run("call sensevoice recognizer.result {\"session\":\"$SESSION\",\"revision\":1,\"location\":2,\"length\":2}");
-        assertHas(output, "event {\"type\":\"speech\",\"location\":2,\"length\":2,\"listening\":true,\"status\":\"正在跟读\",\"awaitingManualRecognition\":false}");
+        assertThat(output, containsString("event {\"type\":\"speech\",\"location\":2,\"length\":2,\"listening\":true,\"status\":\"正在跟读\",\"awaitingManualRecognition\":false}"));
         output = driver.run("call sensevoice recognizer.result {\"session\":\"$SESSION\",\"revision\":0,\"location\":4,\"length\":1}");
         assertFalse(output, output.contains("event"));
 
-        assertHas(driver.run("call app speech.manualBegin"), "recognizer.pause {\"session\":\"");
-        assertHas(driver.run("call app speech.manualEnd {\"location\":3}"), "\"location\":3,\"revision\":");
-        assertHas(driver.run("call app speech.stop"), "dart qsy.teleprompter/sensevoice recognizer.stop {\"session\":\"");
+        assertThat(driver.run("call app speech.manualBegin"), containsString("recognizer.pause {\"session\":\""));
+        assertThat(driver.run("call app speech.manualEnd {\"location\":3}"), containsString("\"location\":3,\"revision\":"));
+        assertThat(driver.run("call app speech.stop"), containsString("dart qsy.teleprompter/sensevoice recognizer.stop {\"session\":\""));
         assertFalse(driver.run("mic 100").contains("message"));
 
         Matcher path = Pattern.compile("reply recognizer.documentsDirectory success \"(.*)\"")
@@ -57,7 +55,7 @@ public class SpeechTest {
 
     @Test
     public void speechNeedsTheOpenPageAndAsksForTheMicrophoneOnce() {
-        assertHas(driver.run(START), "reply speech.start error {\"code\":\"native_error\",\"message\":\"请先打开提词页面，再启动 AI 跟读。\"}");
+        assertThat(driver.run(START), containsString("reply speech.start error {\"code\":\"native_error\",\"message\":\"请先打开提词页面，再启动 AI 跟读。\"}"));
         String output = driver.run("call app capture.prepare {\"isBoard\":true}", "deny RECORD_AUDIO", START, "deny RECORD_AUDIO", START);
         assertTrue(output, output.indexOf("for 7402") == output.lastIndexOf("for 7402") && output.contains("for 7402"));
         assertFalse(output, output.contains("recognizer.start"));
@@ -67,12 +65,12 @@ public class SpeechTest {
     public void errorsGoToTheWaitingCallOrAsAStateEvent() {
         driver.run("call app capture.prepare {\"isBoard\":true}", "grant RECORD_AUDIO", START, "answer recognizer.start null");
         String output = driver.run("call sensevoice recognizer.error {\"session\":\"$SESSION\",\"revision\":1,\"message\":\"模型加载失败\"}");
-        assertHas(output, "reply speech.start error {\"code\":\"speech_error\",\"message\":\"模型加载失败\"}");
-        assertHas(output, "recognizer.stop");
+        assertThat(output, containsString("reply speech.start error {\"code\":\"speech_error\",\"message\":\"模型加载失败\"}"));
+        assertThat(output, containsString("recognizer.stop"));
 
         driver.run(START, "answer recognizer.start null", "answer recognizer.seek null", "mic 100");
         output = driver.run("call sensevoice recognizer.error {\"session\":\"$SESSION\",\"revision\":1,\"message\":\"识别中断\"}");
-        assertHas(output, "event {\"type\":\"state\",\"error\":\"识别中断\"}");
+        assertThat(output, containsString("event {\"type\":\"state\",\"error\":\"识别中断\"}"));
 
         // The microphone fails: its error ends the session and answers the waiting call.
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
@@ -82,7 +80,7 @@ public class SpeechTest {
             }
         });
         output = driver.run(START, "answer recognizer.start null", "wait 300");
-        assertHas(output, "reply speech.start error {\"code\":\"speech_error\",\"message\":\"AudioRecord read failed: -3\"}");
-        assertHas(output, "recognizer.stop");
+        assertThat(output, containsString("reply speech.start error {\"code\":\"speech_error\",\"message\":\"AudioRecord read failed: -3\"}"));
+        assertThat(output, containsString("recognizer.stop"));
     }
 }
