@@ -653,7 +653,14 @@ public final class Driver implements Messenger.DartSide, AutoCloseable {
 
     private void recreate() {
         Screen screen = stack.get(stack.size() - 1);
-        screen.controller.recreate();
+        try {
+            screen.controller.recreate();
+        } catch (NullPointerException e) {
+            // Robolectric recreates a covered screen, then fails to give the new one window focus, which it cannot have.
+            if (!screen.covered) {
+                throw e;
+            }
+        }
         print("recreated " + screen.activity().getClass().getSimpleName());
         if (screen.activity() instanceof MainActivity) {
             attach((MainActivity) screen.activity());
