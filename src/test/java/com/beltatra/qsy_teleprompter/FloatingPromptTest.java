@@ -15,11 +15,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /** The floating prompt (job 9): prompt.floating, prompt.stopFloating, FloatingPromptService and the overlay. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public final class FloatingPromptTest {
     private static final String BODY = "今天我们来聊一聊提词器的用法。".repeat(30);
     private static final String OPENED = "service FloatingPromptService foreground {\"title\":\"悬浮提词\",\"text\":\"悬浮台本已打开\",\"actions\":[\"关闭悬浮窗\"]}\n"

@@ -17,11 +17,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /** media.pickText: a picked image gives its text by OCR, a picked video its speech from the Dart side. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MediaTextTest {
     private final Driver driver = new Driver();
 

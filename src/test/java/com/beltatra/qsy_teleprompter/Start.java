@@ -8,15 +8,12 @@ import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start: runs the script named by -Dscript through the Driver and prints what happens.
  * mvn -q -B test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false -Dscript=examples/start.txt
  */
 @RunWith(RobolectricTestRunner.class)
-// Real pixels, so that a picked image can be read by OCR.
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public final class Start {
     @Test
     public void run() throws Exception {
