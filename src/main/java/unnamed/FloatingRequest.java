@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The name FloatingPromptController gives OverlayRequest (A5). */
+/** The name FloatingPromptController gives OverlayRequest. */
 public final class FloatingRequest extends SessionRequest {
     public FloatingRequest(String sessionId, ScrollState options, PendingCallback result) {
         super(sessionId, options, result);

@@ -4,7 +4,7 @@ package unnamed;
 public interface InstanceSupplier {
     Object get();
 
-    // The other name PromptServiceConnection calls (A9).
+    // The other name PromptServiceConnection calls.
     default Object a() {
         return get();
     }

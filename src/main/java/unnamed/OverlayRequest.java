@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A prompt.floating call waiting for its overlay (A5: also SessionRequest and FloatingRequest). */
+/** A prompt.floating call waiting for its overlay, also named SessionRequest and FloatingRequest. */
 public class OverlayRequest {
     // The script text; the speech session is started with it.
     public final String sessionId;

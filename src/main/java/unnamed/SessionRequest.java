@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The name TaskCallback gives OverlayRequest (A5). */
+/** The name TaskCallback gives OverlayRequest. */
 public class SessionRequest extends OverlayRequest {
     public SessionRequest(String sessionId, ScrollState options, PendingCallback result) {
         super(sessionId, options, result);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A reference to FloatingPromptController's stop, i.e. stopOverlay (A7): the service's close action
+ * A reference to FloatingPromptController's stop, i.e. stopOverlay: the service's close action
  * and the overlay's close control call it. The constructor keeps the shape of a Kotlin function
  * reference (arity, receiver, owner, name, signature, flags); only the receiver is used.
  */
