@@ -247,7 +247,7 @@ public final class ChannelRouter implements ChannelCallHandler, KeyEventHandler 
                                         throw new IllegalArgumentException("无法打开此链接");
                                     }
                                     try {
-                                        if (Checks.areEqual(uriParse.getScheme(), "app-settings")) {
+                                        if (Checks.areEqual(scheme, "app-settings")) {
                                             mainActivity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + mainActivity.getPackageName())));
                                         } else {
                                             // The BROWSABLE category restricts the target to

@@ -19,6 +19,7 @@ public class DeferredValue {
 
     public DeferredValue(LockOwner monitor) {
         this.monitor = monitor;
+        this.value = this.slot = UNSET;
     }
 
 }

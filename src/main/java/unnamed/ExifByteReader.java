@@ -249,7 +249,7 @@ public class ExifByteReader extends InputStream implements DataInput {
     @Override
     public final int read(byte[] b, int i, int i2) throws IOException {
         int read = this.stream.read(b, i, i2);
-        this.position += read;
+        this.position += Math.max(read, 0);
         return read;
     }
 }

@@ -55,13 +55,11 @@ public final class StatusListenerRegistry
         }
 
         for (Map.Entry<Object, Boolean> entry : statusKeys.entrySet()) {
-            // The first active key triggers a single dispatch and returns, so the device listeners
-            // are not reached on that call.
+            // Each active key triggers its own dispatch.
             if (force || entry.getValue()) {
                 Object statusKey = entry.getKey();
                 statusKey.getClass();
                 Notifier.dispatch();
-                return;
             }
         }
 

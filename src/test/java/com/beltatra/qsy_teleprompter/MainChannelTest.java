@@ -46,9 +46,12 @@ public final class MainChannelTest {
                         + "reply external.open success true\n"
                         + "started activity android.intent.action.VIEW HTTPS://example.com\n"
                         + "reply external.open success true\n"
+                        + "started activity android.settings.APPLICATION_DETAILS_SETTINGS package:com.beltatra.qsy_teleprompter\n"
+                        + "reply external.open success true\n"
                         + "started activity android.settings.APPLICATION_DETAILS_SETTINGS package:com.beltatra.qsy_teleprompter\n",
                 driver.effects("call app external.open {\"url\":\"ftp://x\"}",
-                        "call app external.open {\"url\":\"HTTPS://example.com\"}", "call app external.open {\"url\":\"app-settings:\"}"));
+                        "call app external.open {\"url\":\"HTTPS://example.com\"}", "call app external.open {\"url\":\"app-settings:\"}",
+                        "call app external.open {\"url\":\"App-Settings:\"}"));
     }
 
     @Test
