@@ -20,14 +20,8 @@ public final class Messenger {
         void onMessage(String channel, Object message);
     }
 
-    /** Handles a message that the Dart side sends on a message channel. */
-    public interface MessageHandler {
-        void onMessage(Object message);
-    }
-
     private final Map<String, ChannelCallHandler> callHandlers = new HashMap<>();
     private final Map<String, EventChannel.StreamHandler> streamHandlers = new HashMap<>();
-    private final Map<String, MessageHandler> messageHandlers = new HashMap<>();
     public DartSide dartSide;
 
     public void setCallHandler(String channel, ChannelCallHandler handler) {
@@ -36,10 +30,6 @@ public final class Messenger {
 
     public void setStreamHandler(String channel, EventChannel.StreamHandler handler) {
         streamHandlers.put(channel, handler);
-    }
-
-    public void setMessageHandler(String channel, MessageHandler handler) {
-        messageHandlers.put(channel, handler);
     }
 
     /** The Dart side calls a method on a channel; with no handler the call is not implemented. */
@@ -82,14 +72,6 @@ public final class Messenger {
         EventChannel.StreamHandler handler = streamHandlers.get(channel);
         if (handler != null) {
             handler.onCancel(arguments);
-        }
-    }
-
-    /** The Dart side sends a message on a message channel. */
-    public void messageFromDart(String channel, Object message) {
-        MessageHandler handler = messageHandlers.get(channel);
-        if (handler != null) {
-            handler.onMessage(message);
         }
     }
 

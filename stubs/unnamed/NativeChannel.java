@@ -3,8 +3,9 @@ package unnamed;
 
 /**
  * Flutter stand-in: a named channel of the engine's messenger, for method calls and, as the audio
- * channel, for messages: {@link #send} gives one to the Dart side and what the Dart side sends
- * reaches the handler set with {@link #setDataHandler}. The kind is not read.
+ * channel, for messages: {@link #send} gives one to the Dart side. Nothing in the app reads what
+ * the Dart side sends there, so the handler set with {@link #setDataHandler} is not kept. The kind
+ * is not read.
  */
 public final class NativeChannel extends MethodChannelWrapper {
     public NativeChannel(Messenger messenger, String name, int kind) {
@@ -12,7 +13,6 @@ public final class NativeChannel extends MethodChannelWrapper {
     }
 
     public void setDataHandler(DataHandler handler) {
-        messenger.setMessageHandler(name, handler);
     }
 
     /** Sends one message to the Dart side. */
