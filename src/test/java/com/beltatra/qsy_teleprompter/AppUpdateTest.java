@@ -15,7 +15,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** AppUpdateActivity (PROJECT.md job 15): real APKs, built with aapt, served over HTTP on the loopback. */
+/** AppUpdateActivity: real APKs, built with aapt, served over HTTP on the loopback. */
 @RunWith(RobolectricTestRunner.class)
 public final class AppUpdateTest {
     @Rule

@@ -72,7 +72,7 @@ import unnamed.PendingCallback;
 
 /**
  * Plays the Dart side and the system's part for MainActivity under Robolectric, one script line
- * at a time (PROJECT.md "The start"). It prints every reply, native call to Dart, event, message
+ * at a time. It prints every reply, native call to Dart, event, message
  * and started activity or service. Must run inside a Robolectric test.
  *
  * <pre>

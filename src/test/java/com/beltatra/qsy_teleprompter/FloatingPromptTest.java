@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The floating prompt (job 9): prompt.floating, prompt.stopFloating, FloatingPromptService and the overlay. */
+/** The floating prompt: prompt.floating, prompt.stopFloating, FloatingPromptService and the overlay. */
 @RunWith(RobolectricTestRunner.class)
 public final class FloatingPromptTest {
     private static final String BODY = "今天我们来聊一聊提词器的用法。".repeat(30);

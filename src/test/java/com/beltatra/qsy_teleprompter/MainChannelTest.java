@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.Messenger;
 
-/** The main channel's direct jobs (PROJECT.md jobs 1-8 and 14), through MainActivity as the app joins them. */
+/** The main channel's direct methods, through MainActivity as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
 public final class MainChannelTest {
     private final Driver driver = new Driver();

@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** payment.open and PaymentActivity (PROJECT.md job 13). */
+/** payment.open and PaymentActivity. */
 @RunWith(RobolectricTestRunner.class)
 public final class PaymentTest {
     private final Driver driver = new Driver();
