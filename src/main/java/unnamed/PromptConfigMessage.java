@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PromptConfigMessage extends qg0 {
+public final class PromptConfigMessage extends ProtoMessage {
 	private static final PromptConfigMessage DEFAULT_INSTANCE = new PromptConfigMessage();
 	private byte memoizedIsInitialized = 2;
 	private int flags;
@@ -11,7 +11,7 @@ public final class PromptConfigMessage extends qg0 {
 	public PromptConfigMessage() { this.name = ""; this.text = ""; }
 	
 	@Override
-	public final Object i(int op, qg0 arg) {
+	public final Object dynamicMethod(int op, ProtoMessage arg) {
 		int i = op - 1;
 		if (i != 0) {
 			if (i != 2) {
@@ -28,10 +28,10 @@ public final class PromptConfigMessage extends qg0 {
 				}
 				return new PromptConfigMessage();
 			}
-			return new nh0(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "" });
+			return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "" });
 		}
 		return Byte.valueOf(memoizedIsInitialized);
 	}
 	
-	static { qg0.d(PromptConfigMessage.class, DEFAULT_INSTANCE); }
+	static { ProtoMessage.registerDefaultInstance(PromptConfigMessage.class, DEFAULT_INSTANCE); }
 }

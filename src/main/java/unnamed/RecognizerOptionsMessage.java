@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class RecognizerOptionsMessage extends qg0 {
+public final class RecognizerOptionsMessage extends ProtoMessage {
 	private static final RecognizerOptionsMessage DEFAULT_INSTANCE = new RecognizerOptionsMessage();
 	private wg0 options;
 	
-	public RecognizerOptionsMessage() { this.options = mh0.f; }
+	public RecognizerOptionsMessage() { this.options = ObjectArrayList.EMPTY; }
 	
 	@Override
-	public final Object i(int op, qg0 arg) {
+	public final Object dynamicMethod(int op, ProtoMessage arg) {
 		int i = op - 1;
 		if (i != 0) {
 			if (i != 2) {
@@ -20,10 +20,10 @@ public final class RecognizerOptionsMessage extends qg0 {
 				}
 				return new RecognizerOptionsMessage();
 			}
-			return new nh0(DEFAULT_INSTANCE, "", new Object[] { "", oe0.class });
+			return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", oe0.class });
 		}
 		return Byte.valueOf((byte) 1);
 	}
 	
-	static { qg0.d(RecognizerOptionsMessage.class, DEFAULT_INSTANCE); }
+	static { ProtoMessage.registerDefaultInstance(RecognizerOptionsMessage.class, DEFAULT_INSTANCE); }
 }

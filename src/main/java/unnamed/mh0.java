@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class mh0 {
-    public static final ObjectArrayList f = ObjectArrayList.EMPTY;
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class nh0 extends RawMessageInfo {
-    public nh0(ProtoMessage defaultInstance, String info, Object[] objects) {
-        super(defaultInstance, info, objects);
-    }
-}
