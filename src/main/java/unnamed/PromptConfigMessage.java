@@ -6,7 +6,7 @@ public final class PromptConfigMessage extends ProtoMessage {
 	private int flags;
 	private String name;
 	private String text;
-	private sc0 config;
+	private PromptSettings config;
 	
 	public PromptConfigMessage() { this.name = ""; this.text = ""; }
 	
@@ -24,7 +24,7 @@ public final class PromptConfigMessage extends ProtoMessage {
 						}
 						return DEFAULT_INSTANCE;
 					}
-					return new za0(DEFAULT_INSTANCE);
+					return new PromptConfigMessageBuilder(DEFAULT_INSTANCE);
 				}
 				return new PromptConfigMessage();
 			}

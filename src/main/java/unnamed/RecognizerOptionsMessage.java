@@ -2,7 +2,7 @@ package unnamed;
 
 public final class RecognizerOptionsMessage extends ProtoMessage {
 	private static final RecognizerOptionsMessage DEFAULT_INSTANCE = new RecognizerOptionsMessage();
-	private wg0 options;
+	private ItemList options;
 	
 	public RecognizerOptionsMessage() { this.options = ObjectArrayList.EMPTY; }
 	
@@ -16,11 +16,11 @@ public final class RecognizerOptionsMessage extends ProtoMessage {
 						if (i == 5) { return DEFAULT_INSTANCE; }
 						return null;
 					}
-					return new ad0(DEFAULT_INSTANCE);
+					return new RecognizerOptionsMessageBuilder(DEFAULT_INSTANCE);
 				}
 				return new RecognizerOptionsMessage();
 			}
-			return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", oe0.class });
+			return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", RecognizerOption.class });
 		}
 		return Byte.valueOf((byte) 1);
 	}

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A nested message type; its schema is blank. */
-public final class oe0 {
+public final class PromptSettings {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A nested message type; its schema is blank. */
-public final class sc0 {
+public final class RecognizerOption {
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PromptConfigMessageBuilder extends MessageBuilder {
+    public PromptConfigMessageBuilder(final ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class RecognizerOptionsMessageBuilder extends MessageBuilder {
+    public RecognizerOptionsMessageBuilder(final ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}
