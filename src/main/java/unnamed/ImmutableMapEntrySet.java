@@ -3,24 +3,24 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class ImmutableMapEntrySet extends cd1 {
-	public final transient hn0 map;
+public final class ImmutableMapEntrySet extends ListCachingImmutableSet {
+	public final transient ReadOnlyMap map;
 	public final transient Object[] entries;
 	public final transient int size = 1;
 
-	public ImmutableMapEntrySet(hn0 map, Object[] entries) {
+	public ImmutableMapEntrySet(ReadOnlyMap map, Object[] entries) {
 		this.map = map;
 		this.entries = entries;
 	}
 
 	@Override
-	public final int b(Object[] array) {
-		w91 entryList = this.d;
+	public final int copyInto(Object[] array) {
+		ReadOnlyList entryList = this.listView;
 		if (entryList == null) {
-			entryList = new if1(this);
-			this.d = entryList;
+			entryList = new EntryListView(this);
+			this.listView = entryList;
 		}
-		return entryList.b(array);
+		return entryList.copyInto(array);
 	}
 
 	@Override
@@ -38,10 +38,10 @@ public final class ImmutableMapEntrySet extends cd1 {
 
 	@Override
 	public final Iterator iterator() {
-		w91 entryList = this.d;
+		ReadOnlyList entryList = this.listView;
 		if (entryList == null) {
-			entryList = new if1(this);
-			this.d = entryList;
+			entryList = new EntryListView(this);
+			this.listView = entryList;
 		}
 		return entryList.listIterator(0);
 	}

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The entries of an ImmutableMapEntrySet as a list. */
-public final class if1 extends w91 {
+public final class EntryListView extends ReadOnlyList {
     public final ImmutableMapEntrySet set;
 
-    public if1(ImmutableMapEntrySet set) {
+    public EntryListView(ImmutableMapEntrySet set) {
         this.set = set;
     }
 
