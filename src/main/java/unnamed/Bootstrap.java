@@ -2,6 +2,6 @@ package unnamed;
 
 public final class Bootstrap {
 	static {
-		new pt();
+		new BootstrapMarker();
 	}
 }
