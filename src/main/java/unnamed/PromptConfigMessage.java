@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class PromptConfigMessage extends qg0 {
+public final class PromptConfigMessage extends ProtoMessage {
 	private static final PromptConfigMessage DEFAULT_INSTANCE = new PromptConfigMessage();
 	private byte memoizedIsInitialized = 2;
 	private int flags;
 	private String name;
 	private String text;
-	private sc0 config;
+	private PromptSettings config;
 	
 	public PromptConfigMessage() { this.name = ""; this.text = ""; }
 	
 	@Override
-	public final Object i(int op, qg0 arg) {
+	public final Object dynamicMethod(int op, ProtoMessage arg) {
 		int i = op - 1;
 		if (i != 0) {
 			if (i != 2) {
@@ -24,14 +24,14 @@ public final class PromptConfigMessage extends qg0 {
 						}
 						return DEFAULT_INSTANCE;
 					}
-					return new za0(DEFAULT_INSTANCE);
+					return new PromptConfigMessageBuilder(DEFAULT_INSTANCE);
 				}
 				return new PromptConfigMessage();
 			}
-			return new nh0(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "" });
+			return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "" });
 		}
 		return Byte.valueOf(memoizedIsInitialized);
 	}
 	
-	static { qg0.d(PromptConfigMessage.class, DEFAULT_INSTANCE); }
+	static { ProtoMessage.registerDefaultInstance(PromptConfigMessage.class, DEFAULT_INSTANCE); }
 }
