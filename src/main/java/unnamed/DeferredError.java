@@ -26,27 +26,27 @@ public final class DeferredError extends Result {
       this.exception = exception;
     } else {
       Collection list;
-      int element = stackTraceElements.length - 2;
-      if (element < 0) {
-        Notifier.reportInvalidCount("Requested element count ", element, " is less than zero.");
+      int keepCount = stackTraceElements.length - 2;
+      if (keepCount < 0) {
+        Notifier.reportInvalidCount("Requested element count ", keepCount, " is less than zero.");
         throw null;
       }
-      if (element != 0) {
+      if (keepCount != 0) {
         int length = stackTraceElements.length;
-        if (element >= length) {
+        if (keepCount >= length) {
           length = stackTraceElements.length;
           if (length != 0) {
             list = length != 1 ? Arrays.asList(Arrays.copyOf(stackTraceElements, stackTraceElements.length)) : ListFactory.singleton(stackTraceElements[0]);
           } else {
             list = EmptyLists.INSTANCE;
           }
-        } else if (element == 1) {
+        } else if (keepCount == 1) {
           list = ListFactory.singleton(stackTraceElements[length - 1]);
         } else {
-          length -= element;
-          int n3 = stackTraceElements.length;
-          if (length > n3) {
-            Notifier.reportInvalidRange("toIndex (", length, ") is greater than size (", n3, ").");
+          length -= keepCount;
+          int size = stackTraceElements.length;
+          if (length > size) {
+            Notifier.reportInvalidRange("toIndex (", length, ") is greater than size (", size, ").");
             throw null;
           }
           list = Arrays.asList(Arrays.copyOfRange(stackTraceElements, length, stackTraceElements.length));
@@ -68,8 +68,7 @@ public final class DeferredError extends Result {
         return null;
       }
       case 1:
-        Object object = this.value;
-        Log.d("", this.label + " value: " + object);
+        Log.d("", this.label + " value: " + this.value);
         return null;
       case 0: {
         throw sneakyThrow(this.exception);

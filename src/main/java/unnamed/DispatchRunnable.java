@@ -18,17 +18,16 @@ public final class DispatchRunnable implements Runnable {
     public final Object target;
     public final Object payload;
 
-    public DispatchRunnable(int kind, Object callback, Object payload) {
+    public DispatchRunnable(int kind, Object target, Object payload) {
         this.kind = kind;
-        this.target = callback;
+        this.target = target;
         this.payload = payload;
     }
 
     @Override
     public final void run() {
         int i;
-        int count = kind;
-        switch (count) {
+        switch (kind) {
             case 0: {
                 AppUpdateActivity activity = (AppUpdateActivity) target;
                 String message = (String) payload;
@@ -43,14 +42,14 @@ public final class DispatchRunnable implements Runnable {
                 SharedPreferences prefs = beautyCameraRecorder.preferences;
                 i = 0;
                 SharedPreferences.Editor editor = prefs.edit();
-                for (Object obj : values) {
-                    int newCount = i + 1;
-                    Float level = (Float) obj;
+                for (Object element : values) {
+                    int next = i + 1;
+                    Float level = (Float) element;
                     if (level != null) {
                         beautyCameraRecorder.beautyLevels[i] = level;
                         editor.putFloat((String) BeautyCameraRecorder.BEAUTY_KEYS.get(i), level);
                     }
-                    i = newCount;
+                    i = next;
                 }
                 editor.apply();
             } break;
@@ -69,24 +68,24 @@ public final class DispatchRunnable implements Runnable {
                         mainActivity.suspended = true;
                         session.cameraRequested = false;
                         session.handler.post(new CameraAction(session, 5));
-                        SpeechRecognizerController sp = mainActivity.speechRecognizer;
-                        if (sp != null) {
-                            sp.setVisible(false);
+                        SpeechRecognizerController recognizer = mainActivity.speechRecognizer;
+                        if (recognizer != null) {
+                            recognizer.setVisible(false);
                         }
                         ActivityAction callback = new ActivityAction(mainActivity, 1);
                         VideoView videoView = new VideoView(mainActivity);
                         MediaController controller = new MediaController(mainActivity);
                         controller.setAnchorView(videoView);
                         videoView.setMediaController(controller);
-                        boolean assignable = Objects2.equal(uri.getScheme(), "content");
-                        AlertDialog.Builder alertdialog = new AlertDialog.Builder(mainActivity)
-                            .setTitle(assignable ? "录像 · 已存入相册" : "")
+                        boolean savedToGallery = Objects2.equal(uri.getScheme(), "content");
+                        AlertDialog.Builder dialog = new AlertDialog.Builder(mainActivity)
+                            .setTitle(savedToGallery ? "录像 · 已存入相册" : "")
                             .setView(videoView)
                             .setPositiveButton("", null);
-                        if (!assignable) {
-                            alertdialog.setNeutralButton("", new VideoUriClickListener(mainActivity, uri));
+                        if (!savedToGallery) {
+                            dialog.setNeutralButton("", new VideoUriClickListener(mainActivity, uri));
                         }
-                        alertdialog
+                        dialog
                             .setOnDismissListener(new VideoDismissListener(videoView, callback))
                             .show();
                         videoView.setVideoURI(uri);
@@ -110,17 +109,17 @@ public final class DispatchRunnable implements Runnable {
                 typefaceTarget.applyTypeface((Typeface) payload);
             } break;
             default: {
-                SpeechRecognizerController sp = (SpeechRecognizerController) target;
+                SpeechRecognizerController recognizer = (SpeechRecognizerController) target;
                 PendingRequest request = (PendingRequest) payload;
-                if (!sp.isCurrentSession(request.sessionId)) {
+                if (!recognizer.isCurrentSession(request.sessionId)) {
                     return;
                 }
-                sp.sendState("", true);
-                CallResult cb = sp.pendingCallback;
-                if (cb != null) {
-                    cb.complete(null);
+                recognizer.sendState("", true);
+                CallResult callback = recognizer.pendingCallback;
+                if (callback != null) {
+                    callback.complete(null);
                 }
-                sp.pendingCallback = null;
+                recognizer.pendingCallback = null;
             }
         }
     }

@@ -24,10 +24,7 @@ public final class DispatchedContinuation extends DispatchedTask implements Stac
 
     @Override
     public final StackFrame getCallerFrame() {
-        ContinuationDelegate continuation = this.continuation;
-        if (continuation != null)
-            return continuation;
-        return null;
+        return this.continuation;
     }
 
     @Override
@@ -40,8 +37,7 @@ public final class DispatchedContinuation extends DispatchedTask implements Stac
 
     @Override
     public final CoroutineContext getContext() {
-        CoroutineContext ctx = continuation.context;
-        return ctx;
+        return continuation.context;
     }
 
     @Override
@@ -49,14 +45,14 @@ public final class DispatchedContinuation extends DispatchedTask implements Stac
         ContinuationDelegate continuation = this.continuation;
         CoroutineContext ctx = continuation.context;
         Throwable exception = Results.exceptionOrNull(result);
-        Object newRes;
-        if (exception == null) newRes = result;
-        else newRes = new CompletionState(exception, false);
+        Object state;
+        if (exception == null) state = result;
+        else state = new CompletionState(exception, false);
         
         Dispatcher dispatcher = this.dispatcher;
         if (dispatcher.isDispatchNeeded()) {
 
-            value = newRes;
+            value = state;
             resumeMode = 0;
 
             dispatcher.dispatch(ctx, this);
@@ -66,15 +62,15 @@ public final class DispatchedContinuation extends DispatchedTask implements Stac
         EventLoop eventLoop = ThreadLocalEventLoop.getEventLoop();
 
         if (eventLoop.useCount >= 0x100000000L) {
-            value = newRes;
+            value = state;
             resumeMode = 0;
 
-            TaskQueue aldTasks = eventLoop.unconfinedQueue;
-            if (aldTasks == null) {
-                aldTasks = new TaskQueue();
-                eventLoop.unconfinedQueue = aldTasks;
+            TaskQueue queue = eventLoop.unconfinedQueue;
+            if (queue == null) {
+                queue = new TaskQueue();
+                eventLoop.unconfinedQueue = queue;
             }
-            aldTasks.addLast(this);
+            queue.addLast(this);
         }
         else {
             eventLoop.incrementUseCount(true);
@@ -110,9 +106,9 @@ public final class DispatchedContinuation extends DispatchedTask implements Stac
 
     @Override
     public final Object takeState() {
-        Object _value = value;
+        Object state = value;
         value = Markers.UNDEFINED;
-        return _value;
+        return state;
     }
 
     @Override
