@@ -22,12 +22,11 @@ public class ExifByteReader extends InputStream implements DataInput {
     }
 
     public ExifByteReader(InputStream inputStream, int length) {
-        ByteOrder byteOrder = ByteOrder.BIG_ENDIAN;
         DataInputStream dataInputStream = new DataInputStream(inputStream);
         this.stream = dataInputStream;
         dataInputStream.mark(0);
         this.position = 0;
-        this.byteOrder = byteOrder;
+        this.byteOrder = ByteOrder.BIG_ENDIAN;
         if (inputStream instanceof ExifByteReader) {
             ExifByteReader reader = (ExifByteReader) inputStream;
             length = reader.length;
@@ -37,31 +36,30 @@ public class ExifByteReader extends InputStream implements DataInput {
         this.length = length;
     }
 
-    public ExifByteReader(byte[] arr) {
-        this(new ByteArrayInputStream(arr), 0);
-        int length = arr.length;
-        this.length = length;
+    public ExifByteReader(byte[] bytes) {
+        this(new ByteArrayInputStream(bytes), 0);
+        this.length = bytes.length;
     }
 
     public final void skipFully(int n) throws IOException {
-        int i = 0;
-        int i2 = 0;
-        while (i2 < n) {
-            int n2 = n - i2;
-            i = (int) this.stream.skip(n2);
-            if (i <= 0) {
+        int skipped = 0;
+        int total = 0;
+        while (total < n) {
+            int remaining = n - total;
+            skipped = (int) this.stream.skip(remaining);
+            if (skipped <= 0) {
                 if (this.scratchBuffer == null) {
                     this.scratchBuffer = new byte[8192];
                 }
-                int n3 = Math.min(8192, n2);
-                i = this.stream.read(this.scratchBuffer, 0, n3);
-                if (i == -1) {
+                int chunk = Math.min(8192, remaining);
+                skipped = this.stream.read(this.scratchBuffer, 0, chunk);
+                if (skipped == -1) {
                     throw new EOFException("Reached EOF while skipping " + n + " bytes.");
                 }
             }
-            i2 += i;
+            total += skipped;
         }
-        this.position += i2;
+        this.position += total;
     }
 
     @Override
@@ -70,7 +68,7 @@ public class ExifByteReader extends InputStream implements DataInput {
     }
 
     @Override
-    public final void mark(int a) {
+    public final void mark(int readLimit) {
         throw new UnsupportedOperationException("Mark is currently unsupported");
     }
 
@@ -113,9 +111,9 @@ public class ExifByteReader extends InputStream implements DataInput {
     }
 
     @Override
-    public final void readFully(byte[] bArr) throws IOException {
-        this.position += bArr.length;
-        this.stream.readFully(bArr);
+    public final void readFully(byte[] b) throws IOException {
+        this.position += b.length;
+        this.stream.readFully(b);
     }
 
     @Override
@@ -236,7 +234,7 @@ public class ExifByteReader extends InputStream implements DataInput {
     }
 
     @Override
-    public final int skipBytes(int a) {
+    public final int skipBytes(int n) {
         throw new UnsupportedOperationException("skipBytes is currently unsupported");
     }
 
@@ -247,8 +245,8 @@ public class ExifByteReader extends InputStream implements DataInput {
     }
 
     @Override
-    public final int read(byte[] b, int i, int i2) throws IOException {
-        int read = this.stream.read(b, i, i2);
+    public final int read(byte[] b, int offset, int length) throws IOException {
+        int read = this.stream.read(b, offset, length);
         this.position += Math.max(read, 0);
         return read;
     }
