@@ -8,8 +8,8 @@ public final class FilterConfig extends ProtoMessage {
     private int windowSize;
 
     static {
-        final FilterConfig filterConfig = new FilterConfig();
-        registerDefault(FilterConfig.class, DEFAULT_INSTANCE = filterConfig);
+        DEFAULT_INSTANCE = new FilterConfig();
+        registerDefault(FilterConfig.class, DEFAULT_INSTANCE);
     }
 
     public FilterConfig() {
@@ -34,9 +34,7 @@ public final class FilterConfig extends ProtoMessage {
                 return new FilterConfig();
             }
             case 2: {
-                final Object[] objects = {"", "", "", ""};
-                final FilterConfig defaultInstance = FilterConfig.DEFAULT_INSTANCE;
-                return new SchemaInfo(defaultInstance, "", objects);
+                return new SchemaInfo(FilterConfig.DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             }
             case 0: {
                 return (byte) 1;

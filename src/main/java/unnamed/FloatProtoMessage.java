@@ -18,8 +18,7 @@ public final class FloatProtoMessage extends ProtoMessage {
                 return Byte.valueOf((byte)1);
             }
             case 2: {
-                Object[] objArr = new Object[]{"", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             }
             case 3: {
                 return new FloatProtoMessage();

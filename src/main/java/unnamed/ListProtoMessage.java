@@ -10,8 +10,7 @@ public final class ListProtoMessage extends ProtoMessage {
     }
 
     public ListProtoMessage() {
-        ProtoLists protoLists = ProtoLists.EMPTY;
-        items = protoLists;
+        items = ProtoLists.EMPTY;
     }
 
     @Override
@@ -21,8 +20,7 @@ public final class ListProtoMessage extends ProtoMessage {
                 return Byte.valueOf((byte)1);
             }
             case 2: {
-                Object[] objArr = new Object[]{""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
             }
             case 3: {
                 return new ListProtoMessage();

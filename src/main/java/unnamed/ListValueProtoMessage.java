@@ -12,8 +12,7 @@ public final class ListValueProtoMessage extends ProtoMessage {
     }
 
     public ListValueProtoMessage() {
-        ProtoLists protoLists = ProtoLists.EMPTY;
-        items = protoLists;
+        items = ProtoLists.EMPTY;
         valueBytes = ByteString.EMPTY;
     }
 
@@ -24,8 +23,7 @@ public final class ListValueProtoMessage extends ProtoMessage {
                 return Byte.valueOf((byte)1);
             }
             case 2: {
-                Object[] objArr = new Object[]{"", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             }
             case 3: {
                 return new ListValueProtoMessage();

@@ -17,8 +17,7 @@ public final class MultiFieldProtoMessage extends ProtoMessage {
 
     public MultiFieldProtoMessage() {
         this.name = "";
-        ObjectArrayList objectArrayList = ObjectArrayList.EMPTY;
-        this.listA = objectArrayList;
+        this.listA = ObjectArrayList.EMPTY;
         this.listB = this.listA;
         this.listC = this.listB;
     }
@@ -30,8 +29,7 @@ public final class MultiFieldProtoMessage extends ProtoMessage {
                 return Byte.valueOf((byte)1);
             }
             case 2: {
-                Object[] objArr = new Object[]{"", "", "", "", "", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
             }
             case 3: {
                 return new MultiFieldProtoMessage();
