@@ -4,29 +4,28 @@ import java.util.concurrent.Executor;
 
 public final class FallbackExecutor implements Executor {
     public final Executor delegate;
-    public final ValueHolder session;
-    public final AudioHandler recorder;
-    public final Key2 logger;
+    public final ValueHolder requestHolder;
+    public final AudioHandler task;
+    public final Key2 completer;
     
-    public FallbackExecutor(final Executor delegate, final ValueHolder session, final AudioHandler recorder, final Key2 logger) {
+    public FallbackExecutor(final Executor delegate, final ValueHolder requestHolder, final AudioHandler task, final Key2 completer) {
         this.delegate = delegate;
-        this.session = session;
-        this.recorder = recorder;
-        this.logger = logger;
+        this.requestHolder = requestHolder;
+        this.task = task;
+        this.completer = completer;
     }
     
     @Override
     public final void execute(final Runnable runnable) {
-        final Executor delegate = this.delegate;
         try {
-            delegate.execute(runnable);
+            this.delegate.execute(runnable);
         }
         catch (RuntimeException ex) {
-            if (((Request)this.session.value).isCancelled()) {
-                this.recorder.cancel();
+            if (((Request)this.requestHolder.value).isCancelled()) {
+                this.task.cancel();
             }
             else {
-                this.logger.future.setException(ex);
+                this.completer.future.setException(ex);
             }
             throw ex;
         }
