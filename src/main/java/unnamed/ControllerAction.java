@@ -12,6 +12,6 @@ public final class ControllerAction {
     }
 
     public final void invoke() {
-        ((SpeechRecognizerController) this.controller.sessionProvider.get()).resume();
+        ((SpeechRecognizerController) this.controller.recognizerProvider.get()).resume();
     }
 }

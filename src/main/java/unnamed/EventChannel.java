@@ -13,6 +13,6 @@ public final class EventChannel {
     }
 
     public final void invoke(int location) {
-        ((SpeechRecognizerController) this.controller.sessionProvider.get()).seek(location);
+        ((SpeechRecognizerController) this.controller.recognizerProvider.get()).seek(location);
     }
 }

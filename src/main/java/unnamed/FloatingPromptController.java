@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
@@ -10,10 +11,10 @@ import com.beltatra.qsy_teleprompter.MainActivity;
 
 public final class FloatingPromptController {
     public final MainActivity activity;
-    public final InstanceSupplier sessionProvider;
-    public final InstanceSupplier clipboardProvider;
+    public final InstanceSupplier recognizerProvider;
+    public final InstanceSupplier scrollSpeedProvider;
     public final InstanceSupplier preferenceProvider;
-    public final ErrorReporter featureFlags;
+    public final ErrorReporter errorReporter;
     public boolean started;
     public FloatingRequest pendingRequest;
     public ScrollController overlay;
@@ -21,12 +22,12 @@ public final class FloatingPromptController {
     public PromptServiceConnection serviceConnection;
     public int pendingRequestCode;
 
-    public FloatingPromptController(MainActivity mainActivity, InstanceSupplier sessionProvider, InstanceSupplier clipboardProvider, InstanceSupplier preferenceProvider, ErrorReporter featureFlags) {
+    public FloatingPromptController(MainActivity mainActivity, InstanceSupplier recognizerProvider, InstanceSupplier scrollSpeedProvider, InstanceSupplier preferenceProvider, ErrorReporter errorReporter) {
         this.activity = mainActivity;
-        this.sessionProvider = sessionProvider;
-        this.clipboardProvider = clipboardProvider;
+        this.recognizerProvider = recognizerProvider;
+        this.scrollSpeedProvider = scrollSpeedProvider;
         this.preferenceProvider = preferenceProvider;
-        this.featureFlags = featureFlags;
+        this.errorReporter = errorReporter;
     }
 
     public final void startOverlay() {
@@ -39,20 +40,20 @@ public final class FloatingPromptController {
         try {
             if (!Settings.canDrawOverlays(mainActivity)) {
                 // Request code for the overlay permission screen.
-                int code = 7405;
-                this.pendingRequestCode = code;
-                mainActivity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + mainActivity.getPackageName())), code);
+                int requestCode = 7405;
+                this.pendingRequestCode = requestCode;
+                mainActivity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + mainActivity.getPackageName())), requestCode);
                 return;
             }
-            if (request.options.speechEnabled && mainActivity.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
+            if (request.options.speechEnabled && mainActivity.checkSelfPermission("android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                 // Request code for the microphone permission.
-                int code2 = 7406;
-                this.pendingRequestCode = code2;
-                mainActivity.requestPermissions(new String[]{"android.permission.RECORD_AUDIO"}, code2);
+                int requestCode = 7406;
+                this.pendingRequestCode = requestCode;
+                mainActivity.requestPermissions(new String[]{"android.permission.RECORD_AUDIO"}, requestCode);
                 return;
             }
             PromptServiceConnection connection = new PromptServiceConnection(this, request);
-            if (!mainActivity.bindService(new Intent(mainActivity, FloatingPromptService.class), connection, 1)) {
+            if (!mainActivity.bindService(new Intent(mainActivity, FloatingPromptService.class), connection, Context.BIND_AUTO_CREATE)) {
                 throw new IllegalStateException("");
             }
             this.serviceConnection = connection;
@@ -66,14 +67,14 @@ public final class FloatingPromptController {
         }
     }
 
-    public final void showError(String str) {
+    public final void showError(String message) {
         FloatingRequest request = this.pendingRequest;
         this.pendingRequest = null;
         stopOverlay();
         if (request != null) {
-            request.result.error("floating_error", str, null);
+            request.result.error("floating_error", message, null);
         } else {
-            this.featureFlags.report(str);
+            this.errorReporter.report(message);
         }
     }
 
@@ -114,7 +115,7 @@ public final class FloatingPromptController {
             return;
         }
         FloatingRequest request = this.pendingRequest;
-        if (requestCode == 7406 && request != null && request.options.speechEnabled && context.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
+        if (requestCode == 7406 && request != null && request.options.speechEnabled && context.checkSelfPermission("android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             showError("");
         } else {
             startOverlay();
@@ -124,7 +125,7 @@ public final class FloatingPromptController {
     public final void stopOverlay() {
         FloatingRequest request = this.pendingRequest;
         this.pendingRequest = null;
-        boolean shouldResume = this.isOverlayShowing();
+        boolean wasShowing = this.isOverlayShowing();
         ScrollController scrollController = this.overlay;
         if (scrollController != null) {
             scrollController.choreographer.removeFrameCallback(scrollController);
@@ -134,8 +135,8 @@ public final class FloatingPromptController {
             scrollController.added = false;
         }
         this.overlay = null;
-        if (shouldResume) {
-            InstanceSupplier provider = this.sessionProvider;
+        if (wasShowing) {
+            InstanceSupplier provider = this.recognizerProvider;
             ((SpeechRecognizerController) provider.get()).reset();
             ((SpeechRecognizerController) provider.get()).setVisible(this.started);
         }
