@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -32,7 +33,7 @@ public final class ImageTextRecognizer {
 
     public final ExecutorService executor;
 
-    public final MethodChannelWrapper listener;
+    public final MethodChannelWrapper recognizerChannel;
     public final Activity activity;
 
     public PendingCallback pendingCallback;
@@ -41,9 +42,9 @@ public final class ImageTextRecognizer {
 
     public volatile boolean cancelled = false;
 
-    public ImageTextRecognizer(MainActivity activity, MethodChannelWrapper listener) {
+    public ImageTextRecognizer(MainActivity activity, MethodChannelWrapper recognizerChannel) {
         this.activity = activity;
-        this.listener = listener;
+        this.recognizerChannel = recognizerChannel;
         this.handler = new Handler(Looper.getMainLooper());
         this.executor = Executors.newSingleThreadExecutor();
     }
@@ -65,7 +66,7 @@ public final class ImageTextRecognizer {
         }));
     }
 
-    public final void onError(PendingCallback callback, String text) {
+    public final void onError(PendingCallback callback, String message) {
         if (this.pendingCallback != callback) {
             return;
         }
@@ -76,7 +77,7 @@ public final class ImageTextRecognizer {
         }
         this.tempFile = null;
 
-        callback.error("media_text", text, null);
+        callback.error("media_text", message, null);
     }
 
     public void pickMedia(PendingCallback callback) {
@@ -97,7 +98,7 @@ public final class ImageTextRecognizer {
     public final String recognizeText(Uri uri) throws IOException, InterruptedException, ExecutionException, RecognitionException {
         Context context = this.activity;
         RecognitionImage image;
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             Require.notNull(context, "Please provide a valid Context");
             long elapsedRealtime = SystemClock.elapsedRealtime();
             ContentResolver contentResolver = context.getContentResolver();
@@ -114,7 +115,7 @@ public final class ImageTextRecognizer {
             }
 
             // EXIF orientation; 0 when the Uri has no readable metadata.
-            int orientation = 0;
+            int orientation = ExifInterface.ORIENTATION_UNDEFINED;
             if ("content".equals(uri.getScheme()) || "file".equals(uri.getScheme())) {
                 ExifReader exif = null;
                 try (InputStream stream = contentResolver.openInputStream(uri)) {
@@ -126,7 +127,7 @@ public final class ImageTextRecognizer {
                             "failed to open file to read rotation meta data: ".concat(String.valueOf(uri)), e);
                 }
                 if (exif != null) {
-                    orientation = 1;
+                    orientation = ExifInterface.ORIENTATION_NORMAL;
                     ExifEntry entry = exif.getAttribute("Orientation");
                     if (entry != null) {
                         try {
@@ -143,33 +144,33 @@ public final class ImageTextRecognizer {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             switch (orientation) {
-                case 2:
+                case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
                     matrix = new Matrix();
                     matrix.postScale(-1.0F, 1.0F);
                     break;
-                case 3:
+                case ExifInterface.ORIENTATION_ROTATE_180:
                     transform.postRotate(180.0F);
                     matrix = transform;
                     break;
-                case 4:
+                case ExifInterface.ORIENTATION_FLIP_VERTICAL:
                     transform.postScale(1.0F, -1.0F);
                     matrix = transform;
                     break;
-                case 5:
+                case ExifInterface.ORIENTATION_TRANSPOSE:
                     transform.postRotate(90.0F);
                     transform.postScale(-1.0F, 1.0F);
                     matrix = transform;
                     break;
-                case 6:
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     transform.postRotate(90.0F);
                     matrix = transform;
                     break;
-                case 7:
+                case ExifInterface.ORIENTATION_TRANSVERSE:
                     transform.postRotate(-90.0F);
                     transform.postScale(-1.0F, 1.0F);
                     matrix = transform;
                     break;
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     transform.postRotate(-90.0F);
                     matrix = transform;
                     break;

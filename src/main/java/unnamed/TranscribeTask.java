@@ -54,7 +54,7 @@ public final class TranscribeTask implements Runnable {
                 String pendingFileName = UUID.randomUUID().toString();
                 imageTextRecognizer.pendingFileName = pendingFileName;
                 imageTextRecognizer.tempFile = pendingFile;
-                final MethodChannelWrapper listener = imageTextRecognizer.listener;
+                final MethodChannelWrapper listener = imageTextRecognizer.recognizerChannel;
                 array[0] = new StateValue("session", pendingFileName);
                 array[1] = new StateValue("path", pendingFile.getPath());
                 listener.invokeMethod("recognizer.transcribeFile", MapFactory.mapOf(array), new TaskCallback(1, imageTextRecognizer, pendingCallback));
