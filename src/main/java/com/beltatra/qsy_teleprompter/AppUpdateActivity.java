@@ -124,12 +124,12 @@ public final class AppUpdateActivity extends Activity {
         // Any result, including a cancel, clears the pending step so startInstall can run again.
         installStep = STATE_IDLE;
         // The request codes are the same values as the state constants passed in startInstall.
-        if (requestCode == 1) {
+        if (requestCode == STATE_WAITING_INSTALL_PERMISSION) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     && !getPackageManager().canRequestPackageInstalls()) {
                 showFailure("未获得安装权限，可再次点击升级重试。");
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == STATE_WAITING_SYSTEM_RESULT) {
             // With EXTRA_RETURN_RESULT set, the installer reports failure as RESULT_FIRST_USER. OK
             // and cancel both close the activity.
             if (resultCode == Activity.RESULT_FIRST_USER) {
