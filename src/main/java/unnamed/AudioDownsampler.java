@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.media.AudioFormat;
 import android.media.MediaFormat;
 
 import java.io.IOException;
@@ -25,15 +26,14 @@ public final class AudioDownsampler {
         if (mediaFormat.containsKey("pcm-encoding")) {
             encoding = mediaFormat.getInteger("pcm-encoding");
         } else {
-            encoding = 2;
+            encoding = AudioFormat.ENCODING_PCM_16BIT;
         }
-        // Encoding 4 is read as 4-byte floats. Any other accepted value is read as 2-byte shorts.
-        this.bytesPerSample = encoding != 4 ? 2 : 4;
+        // Float encoding is read as 4-byte floats. Any other accepted value is read as 2-byte shorts.
+        this.bytesPerSample = encoding != AudioFormat.ENCODING_PCM_FLOAT ? 2 : 4;
         // 8192 bytes hold 4096 little-endian 16-bit output samples.
-        ByteBuffer order = ByteBuffer.allocate(8192).order(ByteOrder.LITTLE_ENDIAN);
-        this.outputBuffer = order;
-        // Only encodings 2 and 4 are accepted. An absent key counts as 2.
-        if (this.sampleRate <= 0 || this.channelCount <= 0 || !CollectionUtils.listOf(new Integer[]{4, 2}).contains(encoding)) {
+        this.outputBuffer = ByteBuffer.allocate(8192).order(ByteOrder.LITTLE_ENDIAN);
+        // Only 16-bit and float PCM are accepted. An absent key counts as 16-bit.
+        if (this.sampleRate <= 0 || this.channelCount <= 0 || !CollectionUtils.listOf(new Integer[]{AudioFormat.ENCODING_PCM_FLOAT, AudioFormat.ENCODING_PCM_16BIT}).contains(encoding)) {
             Notifier.throwIllegalArgument("不支持此视频的音频格式。");
             throw null;
         }
@@ -46,7 +46,7 @@ public final class AudioDownsampler {
             for (int i = 0; i < this.channelCount; i++) {
                 // Float samples are clamped to [-1, 1] and then scaled to the 16-bit range.
                 int sample = this.bytesPerSample == 2 ? byteBuffer.getShort() : (int) (Clamp.clamp(byteBuffer.getFloat(), -1.0f, 1.0f) * 32767.0f);
-                sum += (long) sample;
+                sum += sample;
             }
 
             // Channels are averaged with integer division, which truncates toward zero.
@@ -57,12 +57,12 @@ public final class AudioDownsampler {
             int remaining = 16000;
             while (remaining > 0) {
                 int step = Math.min(remaining, this.sampleRate - this.samplesInWindow);
-                this.energyAccumulator += average * ((long) step);
+                this.energyAccumulator += average * step;
                 int filled = this.samplesInWindow + step;
                 this.samplesInWindow = filled;
                 remaining -= step;
                 if (filled == this.sampleRate) {
-                    this.outputBuffer.putShort((short) ((int) (this.energyAccumulator / ((long) this.sampleRate))));
+                    this.outputBuffer.putShort((short) (this.energyAccumulator / this.sampleRate));
                     if (!this.outputBuffer.hasRemaining()) {
                         randomAccessFile.write(this.outputBuffer.array(), 0, this.outputBuffer.position());
                         this.outputBuffer.clear();
