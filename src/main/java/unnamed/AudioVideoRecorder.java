@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.Image;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 import android.os.SystemClock;
@@ -19,30 +20,30 @@ public final class AudioVideoRecorder implements AudioFrameSink {
     public final File outputFile;
     public final int width;
     public final int height;
-    public final AudioController listener;
+    public final AudioController audioSource;
     public final RecordingListener callback;
     public MediaMuxer muxer;
     public EncoderState videoEncoder;
     public EncoderState audioEncoder;
-    public long startTimeNs;
+    public long startTimeUs;
     public boolean muxerStarted;
     public boolean recording;
     public final ArrayList pendingSamples;
 
-    public AudioVideoRecorder(File outputFile, int width, int height, AudioController listener, RecordingListener callback) {
+    public AudioVideoRecorder(File outputFile, int width, int height, AudioController audioSource, RecordingListener callback) {
         this.outputFile = outputFile;
         this.width = width;
         this.height = height;
-        this.listener = listener;
+        this.audioSource = audioSource;
         this.callback = callback;
         this.pendingSamples = new ArrayList<>();
     }
 
     public static EncoderState createEncoder(MediaFormat format) throws IOException {
-        String string = format.getString("mime");
-        MediaCodec codec = MediaCodec.createEncoderByType(string);
+        String mime = format.getString("mime");
+        MediaCodec codec = MediaCodec.createEncoderByType(mime);
         try {
-            codec.configure(format, null, null, 1);
+            codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             codec.start();
             return new EncoderState(codec);
         }
@@ -61,9 +62,9 @@ public final class AudioVideoRecorder implements AudioFrameSink {
     }
 
     @Override
-    public final synchronized void onAudioFrame(short[] channelFrame, int frameSize, long audioTimeNs) {
+    public final synchronized void onAudioFrame(short[] frame, int sampleCount, long frameTimeUs) {
         if(this.recording) {
-            if(audioTimeNs < this.startTimeNs) {
+            if(frameTimeUs < this.startTimeUs) {
                 return;
             }
 
@@ -80,9 +81,9 @@ public final class AudioVideoRecorder implements AudioFrameSink {
                 }
 
                 ByteBuffer inputBuffer = audioEncoder.codec.getInputBuffer(inputIndex);
-                inputBuffer.order(ByteOrder.nativeOrder()).asShortBuffer().put(channelFrame, 0, frameSize);
-                long presentationTimeUs = audioTimeNs - this.startTimeNs;
-                int byteCount = frameSize * 2;
+                inputBuffer.order(ByteOrder.nativeOrder()).asShortBuffer().put(frame, 0, sampleCount);
+                long presentationTimeUs = frameTimeUs - this.startTimeUs;
+                int byteCount = sampleCount * 2;
                 audioEncoder.codec.queueInputBuffer(inputIndex, 0, byteCount, presentationTimeUs, 0);
                 this.drainEncoder(audioEncoder);
             }
@@ -106,7 +107,7 @@ public final class AudioVideoRecorder implements AudioFrameSink {
             }
 
             int outputIndex = codec.dequeueOutputBuffer(info, 0L);
-            if(outputIndex == -2) {
+            if(outputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                 encoder.trackIndex = this.muxer.addTrack(codec.getOutputFormat());
                 if(this.videoEncoder.trackIndex < 0 || this.audioEncoder.trackIndex < 0) {
                     continue;
@@ -119,9 +120,9 @@ public final class AudioVideoRecorder implements AudioFrameSink {
                 while(iterator.hasNext()) {
                     PendingSample pending = (PendingSample)iterator.next();
                     MediaCodec.BufferInfo pendingInfo = new MediaCodec.BufferInfo();
-                    byte[] dataByteArray = pending.data;
-                    pendingInfo.set(0, dataByteArray.length, pending.presentationTimeUs, pending.flags);
-                    this.muxer.writeSampleData(pending.encoder.trackIndex, ByteBuffer.wrap(dataByteArray), pendingInfo);
+                    byte[] data = pending.data;
+                    pendingInfo.set(0, data.length, pending.presentationTimeUs, pending.flags);
+                    this.muxer.writeSampleData(pending.encoder.trackIndex, ByteBuffer.wrap(data), pendingInfo);
                 }
 
                 this.pendingSamples.clear();
@@ -133,7 +134,7 @@ public final class AudioVideoRecorder implements AudioFrameSink {
             }
 
             try {
-                if(info.size > 0 && (info.flags & 2) == 0) {
+                if(info.size > 0 && (info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0) {
                     ByteBuffer outputBuffer = codec.getOutputBuffer(outputIndex);
                     if(this.muxerStarted) {
                         this.muxer.writeSampleData(encoder.trackIndex, outputBuffer, info);
@@ -152,7 +153,7 @@ public final class AudioVideoRecorder implements AudioFrameSink {
                     encoder.hasOutput = true;
                 }
 
-                encoder.endOfStream = (info.flags & 4) != 0;
+                encoder.endOfStream = (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0;
             }
             finally {
                 codec.releaseOutputBuffer(outputIndex, false);
@@ -167,7 +168,7 @@ public final class AudioVideoRecorder implements AudioFrameSink {
             }
 
             this.recording = false;
-            this.listener.removeSink(this);
+            this.audioSource.removeSink(this);
             long deadline = SystemClock.elapsedRealtime() + 4000L;
             EncoderState[] candidates = {this.videoEncoder, this.audioEncoder};
             ArrayList encoders = new ArrayList();
@@ -185,8 +186,8 @@ public final class AudioVideoRecorder implements AudioFrameSink {
                 int inputIndex;
                 while(!encoder.endOfStream && SystemClock.elapsedRealtime() < deadline) {
                     if(!eosSent && (inputIndex = encoder.codec.dequeueInputBuffer(1000L)) >= 0) {
-                        long presentationTimeUs = System.nanoTime() / 1000L - this.startTimeNs;
-                        encoder.codec.queueInputBuffer(inputIndex, 0, 0, presentationTimeUs, 4);
+                        long presentationTimeUs = System.nanoTime() / 1000L - this.startTimeUs;
+                        encoder.codec.queueInputBuffer(inputIndex, 0, 0, presentationTimeUs, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                         eosSent = true;
                     }
 
@@ -203,8 +204,7 @@ public final class AudioVideoRecorder implements AudioFrameSink {
                 throw new IllegalStateException("Check failed.");
             }
 
-            MediaMuxer muxer = this.muxer;
-            muxer.stop();
+            this.muxer.stop();
             return this.outputFile;
         }
         finally {
@@ -212,7 +212,7 @@ public final class AudioVideoRecorder implements AudioFrameSink {
         }
     }
 
-    public final synchronized void writeFrame(long nowNs, long presentationTimeNs) throws Exception {
+    public final synchronized void writeFrame(long renderer, long frameTimeUs) throws Exception {
         EncoderState videoEncoder = this.videoEncoder;
         if(videoEncoder == null) {
             return;
@@ -234,7 +234,7 @@ public final class AudioVideoRecorder implements AudioFrameSink {
         }
 
         try {
-            BeautyFrames.INSTANCE.encode(nowNs, image);
+            BeautyFrames.INSTANCE.encode(renderer, image);
         }
         catch(Throwable ex) {
             try {
@@ -247,14 +247,14 @@ public final class AudioVideoRecorder implements AudioFrameSink {
         Closeables.closeFinally(image, null);
         MediaCodec codec = videoEncoder.codec;
         int frameSize = this.width * this.height * 3 / 2;
-        long presentationTimeUs = presentationTimeNs - this.startTimeNs;
+        long presentationTimeUs = frameTimeUs - this.startTimeUs;
         codec.queueInputBuffer(inputIndex, 0, frameSize, presentationTimeUs < 0L ? 0L : presentationTimeUs, 0);
         this.drainEncoder(videoEncoder);
     }
 
     public final synchronized void releaseResources() {
         this.recording = false;
-        this.listener.removeSink(this);
+        this.audioSource.removeSink(this);
         EncoderState[] candidates = {this.videoEncoder, this.audioEncoder};
         ArrayList encoders = new ArrayList();
         for(int index = 0; index < 2; index++) {
@@ -297,22 +297,22 @@ public final class AudioVideoRecorder implements AudioFrameSink {
         int videoHeight = this.height;
         int videoWidth = this.width;
         try {
-            MediaMuxer muxer = new MediaMuxer(this.outputFile.getAbsolutePath(), 0);
+            MediaMuxer muxer = new MediaMuxer(this.outputFile.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             muxer.setOrientationHint(rotationDegrees);
             this.muxer = muxer;
             MediaFormat videoFormat = MediaFormat.createVideoFormat("video/avc", videoWidth, videoHeight);
-            videoFormat.setInteger("color-format", 2135033992);
+            videoFormat.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible);
             videoFormat.setInteger("bitrate", videoWidth * videoHeight * 5);
             videoFormat.setInteger("frame-rate", 30);
             videoFormat.setInteger("i-frame-interval", 1);
             this.videoEncoder = AudioVideoRecorder.createEncoder(videoFormat);
             MediaFormat audioFormat = MediaFormat.createAudioFormat("audio/mp4a-latm", 16000, 1);
-            audioFormat.setInteger("aac-profile", 2);
+            audioFormat.setInteger("aac-profile", MediaCodecInfo.CodecProfileLevel.AACObjectLC);
             audioFormat.setInteger("bitrate", 64000);
             this.audioEncoder = AudioVideoRecorder.createEncoder(audioFormat);
-            this.startTimeNs = System.nanoTime() / 1000L;
+            this.startTimeUs = System.nanoTime() / 1000L;
             this.recording = true;
-            this.listener.addSink(this);
+            this.audioSource.addSink(this);
             return;
         }
         catch(Exception exception) {
