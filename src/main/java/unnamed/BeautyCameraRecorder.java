@@ -35,9 +35,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class BeautyCameraRecorder {
     public static final List BEAUTY_KEYS = ArrayHelpers.asList(new String[]{"smoothing", "", "slimFace", "slimNose", "lipstick", "blush"});
-    public final AudioController eventSink;
-    public final PermissionHelper permissionHelper;
-    public final RecordingHelper recordingHelper;
+    public final AudioController audioSource;
+    public final PermissionHelper rotationSupplier;
+    public final RecordingHelper stateSink;
     public final PreviewTexture textureEntry;
     public final MainActivity activity;
     public final Handler handler;
@@ -53,7 +53,7 @@ public final class BeautyCameraRecorder {
     public long beautyHandle;
     public int generation;
     public boolean opening;
-    public boolean released;
+    public boolean mirrored;
     public String cameraId;
     public int sensorOrientation;
     public int previewWidth;
@@ -62,7 +62,7 @@ public final class BeautyCameraRecorder {
     public File outputFile;
     public Uri outputUri;
     public volatile boolean cameraRequested;
-    public volatile boolean previewReady;
+    public volatile boolean closed;
     public boolean running;
 
     public static byte[] thumbnailJpegBytes(File movie) {
@@ -99,15 +99,15 @@ public final class BeautyCameraRecorder {
             MainActivity activity,
             PreviewTexture textureEntry,
             Handler handler,
-            AudioController eventSink,
-            PermissionHelper permissionHelper,
-            RecordingHelper recordingHelper) {
+            AudioController audioSource,
+            PermissionHelper rotationSupplier,
+            RecordingHelper stateSink) {
         this.activity = activity;
         this.textureEntry = textureEntry;
         this.handler = handler;
-        this.eventSink = eventSink;
-        this.permissionHelper = permissionHelper;
-        this.recordingHelper = recordingHelper;
+        this.audioSource = audioSource;
+        this.rotationSupplier = rotationSupplier;
+        this.stateSink = stateSink;
         Object cameraService = activity.getSystemService("camera");
         this.cameraManager = (CameraManager) cameraService;
         SharedPreferences preferences =

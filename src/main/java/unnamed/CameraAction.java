@@ -30,7 +30,7 @@ public class CameraAction implements Runnable {
       }
       case 2 -> {
         BeautyCameraRecorder controller = this.controller;
-        if (!controller.running || controller.recorder != null || controller.previewReady) return;
+        if (!controller.running || controller.recorder != null || controller.closed) return;
         try {
           Integer currentFacing = controller.cameraManager.getCameraCharacteristics(controller.cameraId)
               .get(CameraCharacteristics.LENS_FACING);
@@ -59,11 +59,11 @@ public class CameraAction implements Runnable {
       }
       case 3 -> {
         BeautyCameraRecorder controller = this.controller;
-        if (!controller.previewReady && controller.beautyHandle != 0L) {
+        if (!controller.closed && controller.beautyHandle != 0L) {
           controller.sendState(new StateValue("ready", controller.running),
               new StateValue("recording", controller.recorder != null),
               new StateValue("busy", false),
-              new StateValue("mirrored", controller.released),
+              new StateValue("mirrored", controller.mirrored),
               new StateValue("textureId", controller.textureEntry.id),
               new StateValue("width", controller.previewWidth),
               new StateValue("height", controller.previewHeight));
@@ -71,9 +71,9 @@ public class CameraAction implements Runnable {
       }
       case 4 -> {
         BeautyCameraRecorder controller = this.controller;
-        if (controller.recorder != null || controller.previewReady) return;
-        controller.released = !controller.released;
-        controller.sendState(new StateValue("mirrored", controller.released));
+        if (controller.recorder != null || controller.closed) return;
+        controller.mirrored = !controller.mirrored;
+        controller.sendState(new StateValue("mirrored", controller.mirrored));
       }
       case 5 -> {
         controller.release();
@@ -86,7 +86,7 @@ public class CameraAction implements Runnable {
       }
       case 7 -> {
         BeautyCameraRecorder controller = this.controller;
-        if (controller.previewReady) return;
+        if (controller.closed) return;
         if (!controller.running || !controller.cameraRequested) {
           controller.sendState(new StateValue("ready", false),
               new StateValue("error", "相机正在恢复，请稍后重试。"));
@@ -107,9 +107,9 @@ public class CameraAction implements Runnable {
           controller.outputFile = outputFile;
           controller.recorder = new AudioVideoRecorder(Objects.requireNonNull(outputFile),
               controller.previewWidth, controller.previewHeight,
-              controller.eventSink, new RecordingListener(controller, outputFile));
-          int displayRotation = (-((Number) controller.permissionHelper.get()).intValue() + 360) % 360;
-          if (controller.released) {
+              controller.audioSource, new RecordingListener(controller, outputFile));
+          int displayRotation = (-((Number) controller.rotationSupplier.get()).intValue() + 360) % 360;
+          if (controller.mirrored) {
             displayRotation = (-displayRotation + 360) % 360;
           }
           controller.recorder.startRecording(displayRotation);
@@ -132,7 +132,7 @@ public class CameraAction implements Runnable {
       }
       default -> {
         BeautyCameraRecorder controller = this.controller;
-        if (!controller.previewReady && controller.cameraRequested && !controller.opening && controller.imageReader == null) {
+        if (!controller.closed && controller.cameraRequested && !controller.opening && controller.imageReader == null) {
           controller.openCamera();
         }
       }

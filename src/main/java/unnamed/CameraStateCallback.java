@@ -28,7 +28,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
     }
 
     private boolean isStale() {
-        return generation != controller.generation || controller.previewReady;
+        return generation != controller.generation || controller.closed;
     }
 
     @Override

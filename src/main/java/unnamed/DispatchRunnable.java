@@ -57,7 +57,7 @@ public final class DispatchRunnable implements Runnable {
             case 2: {
                 BeautyCameraRecorder recorder = (BeautyCameraRecorder) target;
                 Uri uri = (Uri) payload;
-                if (recorder.previewReady) {
+                if (recorder.closed) {
                     return;
                 }
                 MainActivity mainActivity = recorder.activity;
@@ -98,10 +98,10 @@ public final class DispatchRunnable implements Runnable {
             case 3: {
                 BeautyCameraRecorder recorder = (BeautyCameraRecorder) target;
                 Map actionEventArguments = (Map) payload;
-                if (recorder.previewReady) {
+                if (recorder.closed) {
                     return;
                 } else {
-                    recorder.recordingHelper.sendEvent(actionEventArguments);
+                    recorder.stateSink.sendEvent(actionEventArguments);
                     return;
                 }
             }

@@ -49,7 +49,7 @@ public final class PreviewFrameListener implements ImageReader.OnImageAvailableL
         }
         try {
             long handle = controller.beautyHandle;
-            if (controller.previewReady || handle == 0L) {
+            if (controller.closed || handle == 0L) {
                 return;
             }
             try {

@@ -119,7 +119,7 @@ public final class MainActivity extends FlutterActivity {
     public void releaseCameraSession() {
         BeautyCameraRecorder session = cameraSession;
         if (session != null) {
-            session.previewReady = true;
+            session.closed = true;
             session.cameraRequested = false;
             session.handler.post(new CameraAction(session, 1));
             cameraSession = null;
