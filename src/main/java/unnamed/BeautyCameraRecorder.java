@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.ImageFormat;
 import android.hardware.camera2.CameraCaptureSession;
@@ -72,7 +73,7 @@ public final class BeautyCameraRecorder {
             Bitmap frame;
             try {
                 retriever.setDataSource(movie.getAbsolutePath());
-                if (Build.VERSION.SDK_INT >= 27) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                     frame = RetrieverCompat.firstFrame(retriever);
                 } else {
                     frame = retriever.getFrameAtTime(0L);
@@ -108,11 +109,8 @@ public final class BeautyCameraRecorder {
         this.audioSource = audioSource;
         this.rotationSupplier = rotationSupplier;
         this.stateSink = stateSink;
-        Object cameraService = activity.getSystemService("camera");
-        this.cameraManager = (CameraManager) cameraService;
-        SharedPreferences preferences =
-                activity.getSharedPreferences("", Context.MODE_PRIVATE);
-        this.preferences = preferences;
+        this.cameraManager = (CameraManager) activity.getSystemService("camera");
+        this.preferences = activity.getSharedPreferences("", Context.MODE_PRIVATE);
         int keyIndex = 0;
         for (Object keyObj : BEAUTY_KEYS) {
             String key = (String) keyObj;
@@ -137,8 +135,7 @@ public final class BeautyCameraRecorder {
             }
             values.add(value);
         }
-        Runnable task = new DispatchRunnable(1, this, values);
-        handler.post(task);
+        handler.post(new DispatchRunnable(1, this, values));
     }
 
     public final void sendState(StateValue... payload) {
@@ -148,10 +145,8 @@ public final class BeautyCameraRecorder {
             values.ensureCapacity(values.size() + payload.length);
             Collections.addAll(values, payload);
         }
-        Object[] stateArgs = values.toArray(new StateValue[values.size()]);
-        Map state = MapFactory.mapOf((StateValue[]) stateArgs);
-        Runnable task = new DispatchRunnable(3, this, state);
-        mainHandler.post(task);
+        Map state = MapFactory.mapOf(values.toArray(new StateValue[values.size()]));
+        mainHandler.post(new DispatchRunnable(3, this, state));
     }
 
     public final void sendError(String message) {
@@ -210,17 +205,17 @@ public final class BeautyCameraRecorder {
 
     public final void requestCamera() {
         cameraRequested = true;
-        if (activity.checkSelfPermission("android.permission.CAMERA") == 0) {
+        if (activity.checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             handler.post(new CameraAction(this, 8));
         }
     }
 
     public final Map getBeautyConfig() {
-        StateValue[] stateValueArr = new StateValue[6];
-        stateValueArr[0] = new StateValue("ready", Boolean.FALSE);
-        stateValueArr[1] = new StateValue("busy", Boolean.FALSE);
-        stateValueArr[2] = new StateValue("recording", Boolean.FALSE);
-        stateValueArr[3] = new StateValue("mirrored", Boolean.FALSE);
+        StateValue[] states = new StateValue[6];
+        states[0] = new StateValue("ready", Boolean.FALSE);
+        states[1] = new StateValue("busy", Boolean.FALSE);
+        states[2] = new StateValue("recording", Boolean.FALSE);
+        states[3] = new StateValue("mirrored", Boolean.FALSE);
         List keys = BEAUTY_KEYS;
         IndexProgression range = new IndexProgression(0, keys.size() - 1, 1);
         int expectedSize = MapFactory.mapCapacity(CollectionHelpers.sizeOrDefault(range));
@@ -234,13 +229,12 @@ public final class BeautyCameraRecorder {
             Object key = keys.get(index);
             result.put(key, (double) beautyLevels[index]);
         }
-        stateValueArr[4] = new StateValue("beauty", result);
+        states[4] = new StateValue("beauty", result);
         // face tracking is not offered on x86 devices
         String arch = System.getProperty("os.arch");
         boolean x86 = TextSearch.indexOf(arch == null ? "" : arch, "86", 0, false) >= 0;
-        stateValueArr[5] = new StateValue("faceTracking", !x86);
-        Object[] pairs = stateValueArr;
-        return MapFactory.mapOf((StateValue[]) pairs);
+        states[5] = new StateValue("faceTracking", !x86);
+        return MapFactory.mapOf(states);
     }
 
     public final void openCamera() {
@@ -260,8 +254,8 @@ public final class BeautyCameraRecorder {
                 // prefer a front-facing camera, else take the first one
                 best = null;
                 for (String candidate : cameraIds) {
-                    Object facing = manager.getCameraCharacteristics(candidate).get(CameraCharacteristics.LENS_FACING);
-                    if (facing != null && ((Integer) facing).intValue() == 0) {
+                    Integer facing = manager.getCameraCharacteristics(candidate).get(CameraCharacteristics.LENS_FACING);
+                    if (facing != null && facing == CameraCharacteristics.LENS_FACING_FRONT) {
                         best = candidate;
                         break;
                     }
@@ -280,24 +274,24 @@ public final class BeautyCameraRecorder {
             cameraId = best;
             CameraCharacteristics cameraCharacteristics = manager.getCameraCharacteristics(cameraId);
             StreamConfigurationMap streamConfigurationMap = cameraCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
-            Size[] defaultResult;
+            Size[] outputSizes;
             if (streamConfigurationMap != null) {
-                defaultResult = streamConfigurationMap.getOutputSizes(ImageFormat.YUV_420_888);
+                outputSizes = streamConfigurationMap.getOutputSizes(ImageFormat.YUV_420_888);
             } else {
-                defaultResult = null;
+                outputSizes = null;
             }
-            if (defaultResult == null) {
-                defaultResult = new Size[0];
+            if (outputSizes == null) {
+                outputSizes = new Size[0];
             }
 
-            ArrayList<Size> aspectSizes = new ArrayList<>();
-            for (Size size : defaultResult) {
+            ArrayList<Size> evenSizes = new ArrayList<>();
+            for (Size size : outputSizes) {
                 if (size.getWidth() % 2 == 0 && size.getHeight() % 2 == 0) {
-                    aspectSizes.add(size);
+                    evenSizes.add(size);
                 }
             }
             // prefer sizes within 1280x720, then the one closest to 1280x720 in area
-            Iterator<Size> iterator = aspectSizes.iterator();
+            Iterator<Size> iterator = evenSizes.iterator();
             Size selectedSize = null;
             if (iterator.hasNext()) {
                 selectedSize = iterator.next();
@@ -321,10 +315,7 @@ public final class BeautyCameraRecorder {
                 }
             }
 
-            Size selectedSize3;
-            if (selectedSize != null) {
-                selectedSize3 = selectedSize;
-            } else {
+            if (selectedSize == null) {
                 throw new IllegalStateException("摄像头不支持 YUV 预览。");
             }
             Integer orientation = cameraCharacteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
@@ -332,8 +323,8 @@ public final class BeautyCameraRecorder {
                 orientation = 0;
             }
             sensorOrientation = orientation;
-            previewWidth = sensorOrientation % 180 == 0 ? selectedSize3.getWidth() : selectedSize3.getHeight();
-            previewHeight = sensorOrientation % 180 == 0 ? selectedSize3.getHeight() : selectedSize3.getWidth();
+            previewWidth = sensorOrientation % 180 == 0 ? selectedSize.getWidth() : selectedSize.getHeight();
+            previewHeight = sensorOrientation % 180 == 0 ? selectedSize.getHeight() : selectedSize.getWidth();
             textureWrapper.surfaceTexture().setDefaultBufferSize(previewWidth, previewHeight);
             this.previewSurface = new Surface(textureWrapper.surfaceTexture());
 
@@ -343,15 +334,15 @@ public final class BeautyCameraRecorder {
                 throw new IllegalStateException("");
             }
 
-            StateValue[] loginStates = new StateValue[]{
+            StateValue[] states = new StateValue[]{
                     new StateValue("textureId", textureEntry.id),
                     new StateValue("width", previewWidth),
                     new StateValue("height", previewHeight),
                     new StateValue("ready", false)
             };
-            sendState(loginStates);
+            sendState(states);
 
-            ImageReader imageReader = ImageReader.newInstance(selectedSize3.getWidth(), selectedSize3.getHeight(), ImageFormat.YUV_420_888, 3);
+            ImageReader imageReader = ImageReader.newInstance(selectedSize.getWidth(), selectedSize.getHeight(), ImageFormat.YUV_420_888, 3);
             this.imageReader = imageReader;
             AtomicBoolean readyAlreadySent = new AtomicBoolean(false);
             imageReader.setOnImageAvailableListener(
@@ -361,7 +352,7 @@ public final class BeautyCameraRecorder {
         } catch (Exception e) {
             String message = e.getLocalizedMessage();
             sendError(message != null ? message : "无法启动相机。");
-        } catch (LinkageError e2) {
+        } catch (LinkageError error) {
             sendError("");
         }
     }
@@ -412,9 +403,6 @@ public final class BeautyCameraRecorder {
             surface.release();
         }
         previewSurface = null;
-        StateValue[] loginStates = new StateValue[1];
-        StateValue readyState = new StateValue("ready", Boolean.FALSE);
-        loginStates[0] = readyState;
-        sendState(loginStates);
+        sendState(new StateValue("ready", Boolean.FALSE));
     }
 }
