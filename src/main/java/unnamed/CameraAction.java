@@ -21,7 +21,6 @@ public class CameraAction implements Runnable {
     switch (action) {
       case 0 -> controller.textureEntry.release();
       case 1 -> {
-        BeautyCameraRecorder controller = this.controller;
         try {
           controller.release();
         } finally {
@@ -29,7 +28,6 @@ public class CameraAction implements Runnable {
         }
       }
       case 2 -> {
-        BeautyCameraRecorder controller = this.controller;
         if (!controller.running || controller.recorder != null || controller.closed) return;
         try {
           Integer currentFacing = controller.cameraManager.getCameraCharacteristics(controller.cameraId)
@@ -58,7 +56,6 @@ public class CameraAction implements Runnable {
         }
       }
       case 3 -> {
-        BeautyCameraRecorder controller = this.controller;
         if (!controller.closed && controller.beautyHandle != 0L) {
           controller.sendState(new StateValue("ready", controller.running),
               new StateValue("recording", controller.recorder != null),
@@ -70,7 +67,6 @@ public class CameraAction implements Runnable {
         }
       }
       case 4 -> {
-        BeautyCameraRecorder controller = this.controller;
         if (controller.recorder != null || controller.closed) return;
         controller.mirrored = !controller.mirrored;
         controller.sendState(new StateValue("mirrored", controller.mirrored));
@@ -85,7 +81,6 @@ public class CameraAction implements Runnable {
         }
       }
       case 7 -> {
-        BeautyCameraRecorder controller = this.controller;
         if (controller.closed) return;
         if (!controller.running || !controller.cameraRequested) {
           controller.sendState(new StateValue("ready", false),
@@ -124,14 +119,11 @@ public class CameraAction implements Runnable {
             controller.outputFile.delete();
           }
           controller.outputFile = null;
-          StateValue recordingState = new StateValue("recording", false);
-          StateValue busyState = new StateValue("busy", false);
           String message = e.getMessage();
-          controller.sendState(recordingState, busyState, new StateValue("error", message == null ? "无法开始录像。" : message));
+          controller.sendState(new StateValue("recording", false), new StateValue("busy", false), new StateValue("error", message == null ? "无法开始录像。" : message));
         }
       }
       default -> {
-        BeautyCameraRecorder controller = this.controller;
         if (!controller.closed && controller.cameraRequested && !controller.opening && controller.imageReader == null) {
           controller.openCamera();
         }
