@@ -13,11 +13,11 @@ public abstract class ApiHelper {
         return mainActivity.createWindowContext(type, null);
     }
 
-    public static AccessibilityNodeInfo.CollectionInfo listCollectionInfo(final int rowCount) {
+    public static AccessibilityNodeInfo.CollectionInfo verticalListInfo(final int rowCount) {
         return new AccessibilityNodeInfo.CollectionInfo(rowCount, 1, false);
     }
 
-    public static AccessibilityNodeInfo.CollectionItemInfo gridItemInfo(final int rowIndex, final boolean heading) {
+    public static AccessibilityNodeInfo.CollectionItemInfo verticalListItemInfo(final int rowIndex, final boolean heading) {
         return new AccessibilityNodeInfo.CollectionItemInfo(rowIndex, 1, 0, 1, heading);
     }
 
@@ -29,11 +29,11 @@ public abstract class ApiHelper {
         builder.setInsets(typeMask, insets);
     }
 
-    public static AccessibilityNodeInfo.CollectionInfo gridCollectionInfo(final int columnCount) {
+    public static AccessibilityNodeInfo.CollectionInfo horizontalListInfo(final int columnCount) {
         return new AccessibilityNodeInfo.CollectionInfo(1, columnCount, false);
     }
 
-    public static AccessibilityNodeInfo.CollectionItemInfo listItemInfo(final int columnIndex, final boolean heading) {
+    public static AccessibilityNodeInfo.CollectionItemInfo horizontalListItemInfo(final int columnIndex, final boolean heading) {
         return new AccessibilityNodeInfo.CollectionItemInfo(0, 1, columnIndex, 1, heading);
     }
 }
