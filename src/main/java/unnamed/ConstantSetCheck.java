@@ -4,11 +4,11 @@ package unnamed;
 public final class ConstantSetCheck implements IntFilter {
     /**
      * Variants 0, 2, 5 and 6 all accept 0 through 3. Variant 3 accepts 0 through 2, and variant 4
-     * accepts 0 through 4. Go by these sets, not by the field names.
+     * accepts 0 through 4.
      */
     public static final ConstantSetCheck VARIANT_ZERO_TO_THREE;
     public static final ConstantSetCheck VARIANT_ZERO_TO_ONE;
-    public static final ConstantSetCheck VARIANT_ZERO_TO_TWO_ALT;
+    public static final ConstantSetCheck VARIANT_ZERO_TO_THREE_ALT3;
     public static final ConstantSetCheck VARIANT_ZERO_TO_TWO;
     public static final ConstantSetCheck VARIANT_ZERO_TO_FOUR;
     public static final ConstantSetCheck VARIANT_ZERO_TO_THREE_ALT;
@@ -18,7 +18,7 @@ public final class ConstantSetCheck implements IntFilter {
     static {
         VARIANT_ZERO_TO_THREE = new ConstantSetCheck(0);
         VARIANT_ZERO_TO_ONE = new ConstantSetCheck(1);
-        VARIANT_ZERO_TO_TWO_ALT = new ConstantSetCheck(2);
+        VARIANT_ZERO_TO_THREE_ALT3 = new ConstantSetCheck(2);
         VARIANT_ZERO_TO_TWO = new ConstantSetCheck(3);
         VARIANT_ZERO_TO_FOUR = new ConstantSetCheck(4);
         VARIANT_ZERO_TO_THREE_ALT = new ConstantSetCheck(5);
