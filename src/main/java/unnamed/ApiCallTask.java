@@ -27,8 +27,7 @@ public final class ApiCallTask extends ApiCallBase {
 
     @Override
     public final void setFailure(Status status) {
-        ErrorResult info = new ErrorResult(status);
-        completionSource.setError(info);
+        completionSource.setError(new ErrorResult(status));
     }
 
     @Override
@@ -59,8 +58,7 @@ public final class ApiCallTask extends ApiCallBase {
 
     public final void removeCall(ClientConnection call) {
         ListenerRegistration registration = (ListenerRegistration) call.listeners.remove(null);
-        Boolean bool = Boolean.FALSE;
-        completionSource.task.trySetResult(bool);
+        completionSource.task.trySetResult(Boolean.FALSE);
     }
 
     @Override

@@ -4,8 +4,7 @@ public final class ByteArrayErrorRethrower implements Serializer {
     public static final ByteArrayErrorRethrower INSTANCE = new ByteArrayErrorRethrower();
 
     static {
-        Class<ProtoTag> first = ProtoTag.class;
-        Descriptors.build(Descriptors.withProperty(ProtoTag.class, TagSupport.withTag(Descriptors.withProperty(first, new ProtoTagImpl(1)), 2)));
+        Descriptors.build(Descriptors.withProperty(ProtoTag.class, TagSupport.withTag(Descriptors.withProperty(ProtoTag.class, new ProtoTagImpl(1)), 2)));
     }
 
     @Override

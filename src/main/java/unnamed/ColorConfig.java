@@ -5,8 +5,7 @@ public final class ColorConfig extends ProtoMessage {
     private ItemList colors;
 
     static {
-        final ColorConfig colorConfig = new ColorConfig();
-        registerDefault(ColorConfig.class, DEFAULT_INSTANCE = colorConfig);
+        registerDefault(ColorConfig.class, DEFAULT_INSTANCE = new ColorConfig());
     }
 
     public ColorConfig() {
@@ -30,8 +29,7 @@ public final class ColorConfig extends ProtoMessage {
             }
             case 2: {
                 final Object[] objects = {"", ColorEntry.class};
-                final ColorConfig defaultInstance = ColorConfig.DEFAULT_INSTANCE;
-                return new SchemaInfo(defaultInstance, "", objects);
+                return new SchemaInfo(ColorConfig.DEFAULT_INSTANCE, "", objects);
             }
             case 0: {
                 return (byte) 1;

@@ -10,7 +10,6 @@ public final class DefaultProtoMessage extends AbstractProtoMessage {
 
     @Override
     public final Object dynamicMethod(int methodToInvoke, ProtoMessage arg) {
-        DefaultProtoMessage instance;
         int idx = methodToInvoke - 1;
         if (idx != 0) {
             if (idx != 2) {
@@ -26,8 +25,7 @@ public final class DefaultProtoMessage extends AbstractProtoMessage {
                 }
                 return new DefaultProtoMessage();
             }
-            instance = DefaultProtoMessage.DEFAULT_INSTANCE;
-            return new MessageLayoutInfo(instance, "", null);
+            return new MessageLayoutInfo(DefaultProtoMessage.DEFAULT_INSTANCE, "", null);
         }
         return this.memoizedIsInitialized;
     }
