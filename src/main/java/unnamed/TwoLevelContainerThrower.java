@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ThrowingBiConsumerC implements ErrorHandler {
+public final class TwoLevelContainerThrower implements ErrorHandler {
 
-    public static final ThrowingBiConsumerC INSTANCE = new ThrowingBiConsumerC();
+    public static final TwoLevelContainerThrower INSTANCE = new TwoLevelContainerThrower();
 
     static {
         // Loading the class registers two nested Container wraps around BaseDescriptor(1).

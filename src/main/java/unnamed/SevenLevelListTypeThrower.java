@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ListThrower2 implements ErrorHandler {
+public final class SevenLevelListTypeThrower implements ErrorHandler {
 
-    public static final ListThrower2 INSTANCE = new ListThrower2();
+    public static final SevenLevelListTypeThrower INSTANCE = new SevenLevelListTypeThrower();
 
     static {
         // Runs once when the class loads, after INSTANCE has been assigned, because static

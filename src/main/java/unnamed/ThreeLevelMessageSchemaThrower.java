@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ThrowingHandler implements Serializer {
-  public static final ThrowingHandler INSTANCE = new ThrowingHandler();
+public final class ThreeLevelMessageSchemaThrower implements Serializer {
+  public static final ThreeLevelMessageSchemaThrower INSTANCE = new ThreeLevelMessageSchemaThrower();
 
   @Override
   public final void encode(Object a, Object b) {

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ThrowingBiConsumerB implements ErrorHandler {
+public final class FiveLevelContainerThrower implements ErrorHandler {
 
-    public static final ThrowingBiConsumerB INSTANCE = new ThrowingBiConsumerB();
+    public static final FiveLevelContainerThrower INSTANCE = new FiveLevelContainerThrower();
 
     static {
         // Loading the class registers a descriptor made of five nested Container wraps, at levels

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ThrowingHandler3 implements Serializer {
-    public static final ThrowingHandler3 INSTANCE = new ThrowingHandler3();
+public final class OneLevelMessageSchemaThrower implements Serializer {
+    public static final OneLevelMessageSchemaThrower INSTANCE = new OneLevelMessageSchemaThrower();
 
     static {
         ProtoUtil.register(ProtoUtil.field(MessageSchema.class, new Index(1)));

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ThrowingBiConsumerD implements ErrorHandler {
+public final class FourLevelContainerThrower implements ErrorHandler {
 
-    public static final ThrowingBiConsumerD INSTANCE = new ThrowingBiConsumerD();
+    public static final FourLevelContainerThrower INSTANCE = new FourLevelContainerThrower();
 
     static {
         // Loading the class registers four nested Container wraps, at levels 2 to 4, around

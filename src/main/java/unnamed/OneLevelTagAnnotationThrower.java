@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ThrowingHandler2 implements Serializer {
-    public static final ThrowingHandler2 INSTANCE = new ThrowingHandler2();
+public final class OneLevelTagAnnotationThrower implements Serializer {
+    public static final OneLevelTagAnnotationThrower INSTANCE = new OneLevelTagAnnotationThrower();
 
     static {
         Descriptors.register(Descriptors.property(TagAnnotation.class, new Index(1)));

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ThrowingBiConsumerG implements ErrorHandler {
+public final class OneLevelContainerThrower implements ErrorHandler {
 
-    public static final ThrowingBiConsumerG INSTANCE = new ThrowingBiConsumerG();
+    public static final OneLevelContainerThrower INSTANCE = new OneLevelContainerThrower();
 
     static {
         // Loading the class registers a single Container wrap around BaseDescriptor(1).

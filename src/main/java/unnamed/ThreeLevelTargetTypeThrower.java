@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ThrowingSink
+public final class ThreeLevelTargetTypeThrower
     implements Serializer
 {
-    public static final ThrowingSink INSTANCE = new ThrowingSink();
+    public static final ThreeLevelTargetTypeThrower INSTANCE = new ThreeLevelTargetTypeThrower();
 
     static  {
         ProtoUtil.register(

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ListThrower implements ErrorHandler {
+public final class TwoLevelListTypeThrower implements ErrorHandler {
 
-    public static final ListThrower INSTANCE = new ListThrower();
+    public static final TwoLevelListTypeThrower INSTANCE = new TwoLevelListTypeThrower();
 
     static {
         // Runs once at class load, after INSTANCE is created above it.

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ThrowingBiConsumerA implements ErrorHandler {
+public final class ThreeLevelContainerThrower implements ErrorHandler {
 
-    public static final ThrowingBiConsumerA INSTANCE = new ThrowingBiConsumerA();
+    public static final ThreeLevelContainerThrower INSTANCE = new ThreeLevelContainerThrower();
 
     static {
         // Loading the class registers a descriptor made of three nested Container wraps around
