@@ -51,7 +51,7 @@ public final class DispatchedContinuation extends DispatchedTask implements Stac
         Throwable exception = Results.exceptionOrNull(result);
         Object newRes;
         if (exception == null) newRes = result;
-        else newRes = new CompletionState(exception, false);
+        else newRes = new CompletedExceptionally(exception, false);
         
         Dispatcher dispatcher = this.dispatcher;
         if (dispatcher.isDispatchNeeded()) {

@@ -24,8 +24,8 @@ public abstract class DispatchedTask implements Runnable {
             Object state = takeState();
             Object previous = ThreadContexts.updateThreadContext(continuation.context, delegate.context);
             try {
-                continuation.resumeWith(state instanceof CompletionState
-                        ? new ExceptionalResult(((CompletionState) state).cause) : state);
+                continuation.resumeWith(state instanceof CompletedExceptionally
+                        ? new ExceptionalResult(((CompletedExceptionally) state).cause) : state);
             } finally {
                 ThreadContexts.restoreThreadContext(continuation.context, previous);
             }

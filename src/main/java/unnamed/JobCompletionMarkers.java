@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Marker symbols and empty states used while completing a job.
  */
-public abstract class CompletionState2 {
+public abstract class JobCompletionMarkers {
 
     /**
      * Each symbol is a separate instance whose string serves only as its printed name.
