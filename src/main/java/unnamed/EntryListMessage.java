@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ItemListMessage2 extends ProtoMessage {
-    private static final ItemListMessage2 DEFAULT_INSTANCE = new ItemListMessage2();
+public final class EntryListMessage extends ProtoMessage {
+    private static final EntryListMessage DEFAULT_INSTANCE = new EntryListMessage();
     private ItemList items = ObjectArrayList.EMPTY;
 
     static {
-        ProtoMessage.registerDefaultInstance(ItemListMessage2.class, DEFAULT_INSTANCE);
+        ProtoMessage.registerDefaultInstance(EntryListMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -19,10 +19,10 @@ public final class ItemListMessage2 extends ProtoMessage {
                 return new MessageLayout(DEFAULT_INSTANCE, "", fieldArgs);
             }
             case 3: {
-                return new ItemListMessage2();
+                return new EntryListMessage();
             }
             case 4: {
-                return new ItemListMessageBuilder(DEFAULT_INSTANCE);
+                return new EntryListBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EntryListBuilder extends MessageBuilder {
+    public EntryListBuilder(final ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}
