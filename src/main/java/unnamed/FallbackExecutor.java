@@ -6,9 +6,9 @@ public final class FallbackExecutor implements Executor {
     public final Executor delegate;
     public final ValueHolder session;
     public final AudioHandler recorder;
-    public final Key2 logger;
+    public final CompletionTaskSource logger;
     
-    public FallbackExecutor(final Executor delegate, final ValueHolder session, final AudioHandler recorder, final Key2 logger) {
+    public FallbackExecutor(final Executor delegate, final ValueHolder session, final AudioHandler recorder, final CompletionTaskSource logger) {
         this.delegate = delegate;
         this.session = session;
         this.recorder = recorder;

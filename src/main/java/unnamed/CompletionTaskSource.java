@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Completes the future handed out for a pending call. */
-public final class Key2 {
+public final class CompletionTaskSource {
     public final CompletionTask future = new CompletionTask();
 }
