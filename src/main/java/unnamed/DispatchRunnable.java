@@ -78,7 +78,7 @@ public final class DispatchRunnable implements Runnable {
                         MediaController controller = new MediaController(mainActivity);
                         controller.setAnchorView(videoView);
                         videoView.setMediaController(controller);
-                        boolean assignable = Objects2.equal(uri.getScheme(), "content");
+                        boolean assignable = Equality.equal(uri.getScheme(), "content");
                         AlertDialog.Builder alertdialog = new AlertDialog.Builder(mainActivity)
                             .setTitle(assignable ? "录像 · 已存入相册" : "")
                             .setView(videoView)

@@ -232,6 +232,6 @@ public final class SpeechRecognizerController {
     public final boolean isCurrentSession(String targetSession) {
         // Becomes false as soon as the controller is closed, stopped or hidden, even if the id
         // still matches.
-        return !closed && started && visible && Objects2.areEqual(sessionId, targetSession);
+        return !closed && started && visible && Equality.areEqual(sessionId, targetSession);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Objects2 extends Checks {
+public final class Equality extends Checks {
     public static boolean equal(Object first, Object second) {
         return areEqual(first, second);
     }
