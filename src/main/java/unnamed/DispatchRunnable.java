@@ -77,7 +77,7 @@ public final class DispatchRunnable implements Runnable {
                         MediaController controller = new MediaController(mainActivity);
                         controller.setAnchorView(videoView);
                         videoView.setMediaController(controller);
-                        boolean savedToGallery = Objects2.equal(uri.getScheme(), "content");
+                        boolean savedToGallery = Equality.equal(uri.getScheme(), "content");
                         AlertDialog.Builder dialog = new AlertDialog.Builder(mainActivity)
                             .setTitle(savedToGallery ? "录像 · 已存入相册" : "")
                             .setView(videoView)

@@ -47,7 +47,7 @@ public final class DispatchedContinuation extends DispatchedTask implements Stac
         Throwable exception = Results.exceptionOrNull(result);
         Object state;
         if (exception == null) state = result;
-        else state = new CompletionState(exception, false);
+        else state = new CompletedExceptionally(exception, false);
         
         Dispatcher dispatcher = this.dispatcher;
         if (dispatcher.isDispatchNeeded()) {

@@ -6,9 +6,9 @@ public final class FallbackExecutor implements Executor {
     public final Executor delegate;
     public final ValueHolder requestHolder;
     public final AudioHandler task;
-    public final Key2 completer;
+    public final CompletionTaskSource completer;
     
-    public FallbackExecutor(final Executor delegate, final ValueHolder requestHolder, final AudioHandler task, final Key2 completer) {
+    public FallbackExecutor(final Executor delegate, final ValueHolder requestHolder, final AudioHandler task, final CompletionTaskSource completer) {
         this.delegate = delegate;
         this.requestHolder = requestHolder;
         this.task = task;

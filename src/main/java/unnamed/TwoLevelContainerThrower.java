@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ThrowingBiConsumerF implements ErrorHandler {
+public final class TwoLevelContainerThrower implements ErrorHandler {
 
-    public static final ThrowingBiConsumerF INSTANCE = new ThrowingBiConsumerF();
+    public static final TwoLevelContainerThrower INSTANCE = new TwoLevelContainerThrower();
 
     static {
         // Loading the class registers two nested Container wraps around BaseDescriptor(1).

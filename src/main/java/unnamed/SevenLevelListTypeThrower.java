@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ListThrower2 implements ErrorHandler {
+public final class SevenLevelListTypeThrower implements ErrorHandler {
 
-    public static final ListThrower2 INSTANCE = new ListThrower2();
+    public static final SevenLevelListTypeThrower INSTANCE = new SevenLevelListTypeThrower();
 
     static {
         // Runs once when the class loads, after INSTANCE has been assigned, because static
@@ -17,8 +17,8 @@ public final class ListThrower2 implements ErrorHandler {
     }
 
     @Override
-    public final void fail(Object arg0, Object arg1) {
+    public final void fail(Object value, Object context) {
         // Always throws, so fail never returns normally.
-        throw TypeTokens.unsupported(arg0);
+        throw TypeTokens.unsupported(value);
     }
 }

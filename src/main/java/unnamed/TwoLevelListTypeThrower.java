@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ListThrower implements ErrorHandler {
+public final class TwoLevelListTypeThrower implements ErrorHandler {
 
-    public static final ListThrower INSTANCE = new ListThrower();
+    public static final TwoLevelListTypeThrower INSTANCE = new TwoLevelListTypeThrower();
 
     static {
         // Runs once at class load, after INSTANCE is created above it.
@@ -11,8 +11,8 @@ public final class ListThrower implements ErrorHandler {
     }
 
     @Override
-    public final void fail(Object arg0, Object arg1) {
+    public final void fail(Object value, Object context) {
         // Always throws, so fail never returns normally.
-        throw TypeTokens.unsupported(arg0);
+        throw TypeTokens.unsupported(value);
     }
 }

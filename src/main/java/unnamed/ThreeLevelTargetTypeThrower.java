@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ThrowingSinkB
+public final class ThreeLevelTargetTypeThrower
     implements Serializer
 {
-    public static final ThrowingSinkB INSTANCE = new ThrowingSinkB();
+    public static final ThreeLevelTargetTypeThrower INSTANCE = new ThreeLevelTargetTypeThrower();
 
     static  {
         ProtoUtil.register(
@@ -15,7 +15,7 @@ public final class ThrowingSinkB
     }
 
     @Override
-    public final void encode(Object target, Object value) {
-        throw ProtoUtil.unsupported(target);
+    public final void encode(Object value, Object context) {
+        throw ProtoUtil.unsupported(value);
     }
 }
