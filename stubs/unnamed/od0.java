@@ -6,6 +6,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /** ITextRecognizerCreator's proxy: each call is a transaction on the remote binder. */
 public final class od0 implements qd0 {
     private final IBinder remote;
@@ -20,13 +22,13 @@ public final class od0 implements qd0 {
     }
 
     @Override
-    public ITextRecognizer newTextRecognizer(ObjectWrapper objectWrapper) throws RemoteException {
+    public ITextRecognizer newTextRecognizer(IObjectWrapper objectWrapper) throws RemoteException {
         Parcel data = request(objectWrapper);
         return transact(1, data);
     }
 
     @Override
-    public ITextRecognizer newTextRecognizerWithOptions(ObjectWrapper objectWrapper, TextRecognizerOptions textRecognizerOptions) throws RemoteException {
+    public ITextRecognizer newTextRecognizerWithOptions(IObjectWrapper objectWrapper, TextRecognizerOptions textRecognizerOptions) throws RemoteException {
         Parcel data = request(objectWrapper);
         if (textRecognizerOptions == null) {
             data.writeInt(0);
@@ -37,7 +39,7 @@ public final class od0 implements qd0 {
         return transact(2, data);
     }
 
-    private static Parcel request(ObjectWrapper objectWrapper) {
+    private static Parcel request(IObjectWrapper objectWrapper) {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken("com.google.mlkit.vision.text.aidls.ITextRecognizerCreator");
         data.writeStrongBinder(objectWrapper == null ? null : objectWrapper.asBinder());

@@ -6,6 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public abstract class TextRecognizerCreatorStub extends v60 implements qd0 {
 	public TextRecognizerCreatorStub(String descriptor) {
 		super(descriptor);
@@ -26,7 +28,7 @@ public abstract class TextRecognizerCreatorStub extends v60 implements qd0 {
 	public final boolean a(int i, Parcel parcel, Parcel parcel2) throws RemoteException {
 		nd0 recognizer;
 		if (i == 1) {
-			hh wrapper = gn.f(parcel.readStrongBinder());
+			IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
 			o70.a(parcel);
 			recognizer = newTextRecognizer(wrapper);
 			parcel2.writeNoException();
@@ -39,7 +41,7 @@ public abstract class TextRecognizerCreatorStub extends v60 implements qd0 {
 		} else if (i != 2) {
 			return false;
 		} else {
-			hh wrapper = gn.f(parcel.readStrongBinder());
+			IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
 			Parcelable parcelable;
 			if (parcel.readInt() == 0) {
 				parcelable = null;

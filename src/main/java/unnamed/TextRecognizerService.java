@@ -3,8 +3,10 @@ package unnamed;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-public interface TextRecognizerService extends IInterface {
-    ITextRecognizer newTextRecognizer(ObjectWrapper objectWrapper) throws RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-    ITextRecognizer newTextRecognizerWithOptions(ObjectWrapper objectWrapper, TextRecognizerOptions textRecognizerOptions) throws RemoteException;
+public interface TextRecognizerService extends IInterface {
+    ITextRecognizer newTextRecognizer(IObjectWrapper objectWrapper) throws RemoteException;
+
+    ITextRecognizer newTextRecognizerWithOptions(IObjectWrapper objectWrapper, TextRecognizerOptions textRecognizerOptions) throws RemoteException;
 }
