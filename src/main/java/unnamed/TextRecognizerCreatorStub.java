@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public abstract class TextRecognizerCreatorStub extends v60 implements qd0 {
+public abstract class TextRecognizerCreatorStub extends BaseStub implements qd0 {
 	public TextRecognizerCreatorStub(String descriptor) {
 		super(descriptor);
 	}
@@ -25,36 +25,36 @@ public abstract class TextRecognizerCreatorStub extends v60 implements qd0 {
 	}
 	
 	@Override
-	public final boolean a(int i, Parcel parcel, Parcel parcel2) throws RemoteException {
+	public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException {
 		nd0 recognizer;
-		if (i == 1) {
-			IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
-			o70.a(parcel);
+		if (code == 1) {
+			IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+			o70.a(data);
 			recognizer = newTextRecognizer(wrapper);
-			parcel2.writeNoException();
+			reply.writeNoException();
 			if (recognizer == null) {
-				parcel2.writeStrongBinder(null);
+				reply.writeStrongBinder(null);
 			} else {
-				parcel2.writeStrongBinder(((v60) recognizer).asBinder());
+				reply.writeStrongBinder(((BaseStub) recognizer).asBinder());
 			}
 			return true;
-		} else if (i != 2) {
+		} else if (code != 2) {
 			return false;
 		} else {
-			IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+			IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
 			Parcelable parcelable;
-			if (parcel.readInt() == 0) {
+			if (data.readInt() == 0) {
 				parcelable = null;
 			} else {
-				parcelable = vd0.CREATOR.createFromParcel(parcel);
+				parcelable = vd0.CREATOR.createFromParcel(data);
 			}
-			o70.a(parcel);
+			o70.a(data);
 			recognizer = newTextRecognizerWithOptions(wrapper, (vd0) parcelable);
-			parcel2.writeNoException();
+			reply.writeNoException();
 			if (recognizer == null) {
-				parcel2.writeStrongBinder(null);
+				reply.writeStrongBinder(null);
 			} else {
-				parcel2.writeStrongBinder(((v60) recognizer).asBinder());
+				reply.writeStrongBinder(((BaseStub) recognizer).asBinder());
 			}
 			return true;
 		}

@@ -8,9 +8,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-/** Play services' AIDL stub base: a local Binder for one interface; each call goes to {@link #a}. */
-public abstract class v60 extends Binder implements IInterface {
-    public v60(String descriptor) {
+/** Play services' AIDL stub base: a local Binder for one interface; each call goes to {@link #dispatchTransaction}. */
+public abstract class BaseStub extends Binder implements IInterface {
+    public BaseStub(String descriptor) {
         attachInterface(this, descriptor);
     }
 
@@ -25,8 +25,8 @@ public abstract class v60 extends Binder implements IInterface {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(getInterfaceDescriptor());
-        return a(code, data, reply);
+        return dispatchTransaction(code, data, reply);
     }
 
-    public abstract boolean a(int code, Parcel data, Parcel reply) throws RemoteException;
+    public abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException;
 }
