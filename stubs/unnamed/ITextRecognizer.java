@@ -2,6 +2,8 @@
 
 package unnamed;
 
+import android.os.IInterface;
+
 /** The text recognizer the creator hands out. */
-public interface ITextRecognizer extends nd0 {
+public interface ITextRecognizer extends IInterface {
 }

@@ -8,25 +8,25 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public abstract class TextRecognizerCreatorStub extends BaseStub implements qd0 {
+public abstract class TextRecognizerCreatorStub extends BaseStub implements TextRecognizerService {
 	public TextRecognizerCreatorStub(String descriptor) {
 		super(descriptor);
 	}
 	
-	public static qd0 asInterface(IBinder iBinder) {
-		qd0 iInterface;
+	public static TextRecognizerService asInterface(IBinder iBinder) {
+		TextRecognizerService iInterface;
 		if (iBinder == null) {
 			iInterface = null;
 		} else {
 			IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.mlkit.vision.text.aidls.ITextRecognizerCreator");
-			return queryLocalInterface instanceof qd0 ? (qd0) queryLocalInterface : new od0(iBinder);
+			return queryLocalInterface instanceof TextRecognizerService ? (TextRecognizerService) queryLocalInterface : new TextRecognizerCreatorProxy(iBinder);
 		}
 		return iInterface;
 	}
 	
 	@Override
 	public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException {
-		nd0 recognizer;
+		ITextRecognizer recognizer;
 		if (code == 1) {
 			IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
 			o70.a(data);

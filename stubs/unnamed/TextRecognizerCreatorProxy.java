@@ -9,10 +9,10 @@ import android.os.RemoteException;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 /** ITextRecognizerCreator's proxy: each call is a transaction on the remote binder. */
-public final class od0 implements qd0 {
+public final class TextRecognizerCreatorProxy implements TextRecognizerService {
     private final IBinder remote;
 
-    public od0(IBinder remote) {
+    public TextRecognizerCreatorProxy(IBinder remote) {
         this.remote = remote;
     }
 
