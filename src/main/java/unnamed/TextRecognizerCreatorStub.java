@@ -29,7 +29,7 @@ public abstract class TextRecognizerCreatorStub extends BaseStub implements Text
 		ITextRecognizer recognizer;
 		if (code == 1) {
 			IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
-			o70.a(data);
+			ParcelChecks.enforceNoDataAvail(data);
 			recognizer = newTextRecognizer(wrapper);
 			reply.writeNoException();
 			if (recognizer == null) {
@@ -46,10 +46,10 @@ public abstract class TextRecognizerCreatorStub extends BaseStub implements Text
 			if (data.readInt() == 0) {
 				parcelable = null;
 			} else {
-				parcelable = vd0.CREATOR.createFromParcel(data);
+				parcelable = TextRecognizerOptionsParcel.CREATOR.createFromParcel(data);
 			}
-			o70.a(data);
-			recognizer = newTextRecognizerWithOptions(wrapper, (vd0) parcelable);
+			ParcelChecks.enforceNoDataAvail(data);
+			recognizer = newTextRecognizerWithOptions(wrapper, (TextRecognizerOptionsParcel) parcelable);
 			reply.writeNoException();
 			if (recognizer == null) {
 				reply.writeStrongBinder(null);

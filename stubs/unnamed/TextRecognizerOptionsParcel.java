@@ -8,21 +8,21 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /** The recognizer options parcel; it carries no field the tree reads, so its fields are skipped. */
-public final class vd0 extends TextRecognizerOptions {
-    public static final Parcelable.Creator<vd0> CREATOR = new Parcelable.Creator<vd0>() {
+public final class TextRecognizerOptionsParcel extends TextRecognizerOptions {
+    public static final Parcelable.Creator<TextRecognizerOptionsParcel> CREATOR = new Parcelable.Creator<TextRecognizerOptionsParcel>() {
         @Override
-        public vd0 createFromParcel(Parcel source) {
+        public TextRecognizerOptionsParcel createFromParcel(Parcel source) {
             int end = SafeParcelReader.validateObjectHeader(source);
             while (source.dataPosition() < end) {
                 SafeParcelReader.skipUnknownField(source, SafeParcelReader.readHeader(source));
             }
             SafeParcelReader.ensureAtEnd(source, end);
-            return new vd0();
+            return new TextRecognizerOptionsParcel();
         }
 
         @Override
-        public vd0[] newArray(int size) {
-            return new vd0[size];
+        public TextRecognizerOptionsParcel[] newArray(int size) {
+            return new TextRecognizerOptionsParcel[size];
         }
     };
 

@@ -6,8 +6,8 @@ import android.os.BadParcelableException;
 import android.os.Parcel;
 
 /** Checks that a call's arguments were read to the end. */
-public final class o70 {
-    public static void a(Parcel parcel) {
+public final class ParcelChecks {
+    public static void enforceNoDataAvail(Parcel parcel) {
         int unread = parcel.dataAvail();
         if (unread > 0) {
             throw new BadParcelableException("Parcel data not fully consumed, unread size: " + unread);
