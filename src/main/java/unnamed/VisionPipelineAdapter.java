@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class VisionPipelineAdapter extends com.google.android.libraries.vision.visionkit.pipeline.alt.a {
-    public VisionPipelineAdapter(Pipeline p) {
-        super(p);
+public final class VisionPipelineAdapter extends com.google.android.libraries.vision.visionkit.pipeline.alt.PipelineAdapter {
+    public VisionPipelineAdapter(Pipeline pipeline) {
+        super(pipeline);
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for ML Kit's com.google.android.libraries.vision.visionkit.pipeline.alt.a, as VisionPipelineAdapter calls it.
+// Stand-in for ML Kit's vision pipeline adapter base (com.google.android.libraries.vision.visionkit.pipeline.alt), as VisionPipelineAdapter calls it.
 package com.google.android.libraries.vision.visionkit.pipeline.alt;
 
 import unnamed.Pipeline;
 
 /** The pipeline's adapter base: it keeps the pipeline it drives. */
-public class a {
+public class PipelineAdapter {
     public final Pipeline pipeline;
 
-    public a(Pipeline pipeline) {
+    public PipelineAdapter(Pipeline pipeline) {
         this.pipeline = pipeline;
     }
 }
