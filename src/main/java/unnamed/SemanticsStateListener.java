@@ -2,38 +2,38 @@ package unnamed;
 
 import android.view.accessibility.AccessibilityManager;
 
-import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.view.AccessibilityBridge;
 
 public final class SemanticsStateListener implements AccessibilityManager.AccessibilityStateChangeListener {
-    public final io.flutter.view.b accessibilityBridge;
+    public final AccessibilityBridge accessibilityBridge;
 
-    public SemanticsStateListener(io.flutter.view.b accessibilityBridge) {
+    public SemanticsStateListener(AccessibilityBridge accessibilityBridge) {
         this.accessibilityBridge = accessibilityBridge;
     }
 
     @Override
     public final void onAccessibilityStateChanged(boolean accessibilityEnabled) {
-        io.flutter.view.b bridge = accessibilityBridge;
-        SemanticsChannel channel = bridge.b;
-        if (bridge.t) {
+        AccessibilityBridge bridge = accessibilityBridge;
+        SemanticsChannel channel = bridge.accessibilityChannel;
+        if (bridge.isReleased) {
             return;
         }
         if (accessibilityEnabled) {
-            ((FlutterJNI) channel.flutterJni).setSemanticsEnabled(true);
+            channel.flutterJni.setSemanticsEnabled(true);
         } else {
-            bridge.j(false);
-            ((FlutterJNI) channel.flutterJni).setSemanticsEnabled(false);
+            bridge.setAccessibleNavigation(false);
+            channel.flutterJni.setSemanticsEnabled(false);
         }
-        AccessibilityChangeHandler handler = bridge.r;
+        AccessibilityChangeHandler handler = bridge.onAccessibilityChangeListener;
         if (handler != null) {
-            boolean touchExplorationEnabled = bridge.c.isTouchExplorationEnabled();
+            boolean touchExplorationEnabled = bridge.accessibilityManager.isTouchExplorationEnabled();
             Object target = handler.target;
             boolean softwareRendering = ((FlutterHostView) target).engine.renderer.flutterJni.getIsSoftwareRenderingEnabled();
             boolean willNotDraw = false;
-            boolean flag = accessibilityEnabled || touchExplorationEnabled;
+            boolean accessibilityInUse = accessibilityEnabled || touchExplorationEnabled;
             FlutterHostView view = (FlutterHostView) target;
             if (!softwareRendering) {
-                if (!flag) willNotDraw = true;
+                if (!accessibilityInUse) willNotDraw = true;
                 view.setWillNotDraw(willNotDraw);
             } else {
                 view.setWillNotDraw(false);
