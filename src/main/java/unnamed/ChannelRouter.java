@@ -317,7 +317,7 @@ public final class ChannelRouter implements ChannelCallHandler, KeyEventHandler 
                                         Object obj10 = BeautyCameraRecorder.BEAUTY_KEYS;
                                         // The recorder is stored before the permission check so it
                                         // already exists when a permission result arrives later.
-                                        BeautyCameraRecorder recorder = new BeautyCameraRecorder(mainActivity, mainActivity.renderer.b(), new Handler(((HandlerThread) mainActivity.handlerThread.getValue()).getLooper()), mainActivity.audioRecorder, new ActivityAction(mainActivity, 0), new IndexedCallback(1, mainActivity));
+                                        BeautyCameraRecorder recorder = new BeautyCameraRecorder(mainActivity, mainActivity.renderer.createSurfaceTexture(), new Handler(((HandlerThread) mainActivity.handlerThread.getValue()).getLooper()), mainActivity.audioRecorder, new ActivityAction(mainActivity, 0), new IndexedCallback(1, mainActivity));
                                         mainActivity.cameraSession = recorder;
                                         Iterable permissions = StringArrays.asIterable(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
                                         ArrayList arrayList = new ArrayList();

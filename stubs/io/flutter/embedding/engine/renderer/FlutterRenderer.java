@@ -19,7 +19,7 @@ public final class FlutterRenderer {
     private long nextTextureId;
 
     /** Registers a new texture backed by a real SurfaceTexture (Flutter's createSurfaceTexture). */
-    public PreviewTexture b() {
+    public PreviewTexture createSurfaceTexture() {
         SurfaceTexture surfaceTexture = new SurfaceTexture(0);
         surfaceTexture.detachFromGLContext();
         return new PreviewTexture(nextTextureId++, new SurfaceTextureWrapper(surfaceTexture));
