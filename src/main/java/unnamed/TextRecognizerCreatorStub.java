@@ -6,53 +6,55 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-public abstract class TextRecognizerCreatorStub extends v60 implements qd0 {
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+public abstract class TextRecognizerCreatorStub extends BaseStub implements TextRecognizerService {
 	public TextRecognizerCreatorStub(String descriptor) {
 		super(descriptor);
 	}
 	
-	public static qd0 asInterface(IBinder iBinder) {
-		qd0 iInterface;
+	public static TextRecognizerService asInterface(IBinder iBinder) {
+		TextRecognizerService iInterface;
 		if (iBinder == null) {
 			iInterface = null;
 		} else {
 			IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.mlkit.vision.text.aidls.ITextRecognizerCreator");
-			return queryLocalInterface instanceof qd0 ? (qd0) queryLocalInterface : new od0(iBinder);
+			return queryLocalInterface instanceof TextRecognizerService ? (TextRecognizerService) queryLocalInterface : new TextRecognizerCreatorProxy(iBinder);
 		}
 		return iInterface;
 	}
 	
 	@Override
-	public final boolean a(int i, Parcel parcel, Parcel parcel2) throws RemoteException {
-		nd0 recognizer;
-		if (i == 1) {
-			hh wrapper = gn.f(parcel.readStrongBinder());
-			o70.a(parcel);
+	public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException {
+		ITextRecognizer recognizer;
+		if (code == 1) {
+			IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+			ParcelChecks.enforceNoDataAvail(data);
 			recognizer = newTextRecognizer(wrapper);
-			parcel2.writeNoException();
+			reply.writeNoException();
 			if (recognizer == null) {
-				parcel2.writeStrongBinder(null);
+				reply.writeStrongBinder(null);
 			} else {
-				parcel2.writeStrongBinder(((v60) recognizer).asBinder());
+				reply.writeStrongBinder(((BaseStub) recognizer).asBinder());
 			}
 			return true;
-		} else if (i != 2) {
+		} else if (code != 2) {
 			return false;
 		} else {
-			hh wrapper = gn.f(parcel.readStrongBinder());
+			IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
 			Parcelable parcelable;
-			if (parcel.readInt() == 0) {
+			if (data.readInt() == 0) {
 				parcelable = null;
 			} else {
-				parcelable = vd0.CREATOR.createFromParcel(parcel);
+				parcelable = TextRecognizerOptionsParcel.CREATOR.createFromParcel(data);
 			}
-			o70.a(parcel);
-			recognizer = newTextRecognizerWithOptions(wrapper, (vd0) parcelable);
-			parcel2.writeNoException();
+			ParcelChecks.enforceNoDataAvail(data);
+			recognizer = newTextRecognizerWithOptions(wrapper, (TextRecognizerOptionsParcel) parcelable);
+			reply.writeNoException();
 			if (recognizer == null) {
-				parcel2.writeStrongBinder(null);
+				reply.writeStrongBinder(null);
 			} else {
-				parcel2.writeStrongBinder(((v60) recognizer).asBinder());
+				reply.writeStrongBinder(((BaseStub) recognizer).asBinder());
 			}
 			return true;
 		}
