@@ -12,8 +12,8 @@ public final class NestedArgThrower implements ErrorHandler {
     }
 
     @Override
-    public final void fail(Object arg0, Object arg1) {
+    public final void fail(Object value, Object context) {
         // Always throws, so fail never returns normally.
-        throw TypeTokens.unsupported(arg0);
+        throw TypeTokens.unsupported(value);
     }
 }
