@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ThrowingSerializerFour implements Serializer {
-    public static final ThrowingSerializerFour INSTANCE = new ThrowingSerializerFour();
+public final class TwelveTagListSerializer implements Serializer {
+    public static final TwelveTagListSerializer INSTANCE = new TwelveTagListSerializer();
 
     static {
         Descriptors.register(

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ThrowingSerializerThree implements Serializer {
-    public static final ThrowingSerializerThree INSTANCE = new ThrowingSerializerThree();
+public final class OneTagListSerializer implements Serializer {
+    public static final OneTagListSerializer INSTANCE = new OneTagListSerializer();
 
     static {
         Descriptors.register(

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ThrowingSerializerTwo implements Serializer {
-    public static final ThrowingSerializerTwo INSTANCE = new ThrowingSerializerTwo();
+public final class SingleTagListSerializer implements Serializer {
+    public static final SingleTagListSerializer INSTANCE = new SingleTagListSerializer();
 
     static {
         Descriptors.register(
