@@ -17,8 +17,7 @@ public final class ObjectRefProtoMessage extends ProtoMessage {
                 return Byte.valueOf((byte)1);
             }
             case 2: {
-                Object[] objArr = new Object[]{"", "", ObjectRefEntry.class, ObjectRefValue.class};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ObjectRefEntry.class, ObjectRefValue.class});
             }
             case 3: {
                 return new ObjectRefProtoMessage();

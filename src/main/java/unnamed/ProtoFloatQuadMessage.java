@@ -9,14 +9,13 @@ public final class ProtoFloatQuadMessage extends ProtoMessage {
     private float scaleY_;
 
     static {
-        ProtoFloatQuadMessage protoFloatQuadMessage = new ProtoFloatQuadMessage();
-        defaultInstance = protoFloatQuadMessage;
-        ProtoMessage.registerDefaultInstance(ProtoFloatQuadMessage.class, protoFloatQuadMessage);
+        defaultInstance = new ProtoFloatQuadMessage();
+        ProtoMessage.registerDefaultInstance(ProtoFloatQuadMessage.class, defaultInstance);
     }
 
     @Override
-    public final Object dynamicMethod(int i, ProtoMessage protoMessage) {
-        switch (i - 1) {
+    public final Object dynamicMethod(int methodToInvoke, ProtoMessage other) {
+        switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:

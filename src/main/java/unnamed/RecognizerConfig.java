@@ -14,8 +14,8 @@ public final class RecognizerConfig extends ProtoMessage {
     private VadMessage vad;
 
     static {
-        final RecognizerConfig recognizerConfig = new RecognizerConfig();
-        registerDefault(RecognizerConfig.class, DEFAULT_INSTANCE = recognizerConfig);
+        DEFAULT_INSTANCE = new RecognizerConfig();
+        registerDefault(RecognizerConfig.class, DEFAULT_INSTANCE);
     }
 
     public RecognizerConfig() {
@@ -43,8 +43,7 @@ public final class RecognizerConfig extends ProtoMessage {
             }
             case 2: {
                 final Object[] objects = {"", "", "", "", EnumVerifiers.recognizerVerifier, "", "", "", "", "", ""};
-                final RecognizerConfig defaultInstance = RecognizerConfig.DEFAULT_INSTANCE;
-                return new SchemaInfo(defaultInstance, "", objects);
+                return new SchemaInfo(RecognizerConfig.DEFAULT_INSTANCE, "", objects);
             }
             case 0: {
                 return (byte) 1;

@@ -9,8 +9,8 @@ public final class ScrollConfig extends ProtoMessage {
     private float speed;
 
     static {
-        final ScrollConfig scrollConfig = new ScrollConfig();
-        registerDefault(ScrollConfig.class, DEFAULT_INSTANCE = scrollConfig);
+        DEFAULT_INSTANCE = new ScrollConfig();
+        registerDefault(ScrollConfig.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -30,8 +30,7 @@ public final class ScrollConfig extends ProtoMessage {
             }
             case 2: {
                 final Object[] objects = {"", "", "", "", ""};
-                final ScrollConfig defaultInstance = ScrollConfig.DEFAULT_INSTANCE;
-                return new SchemaInfo(defaultInstance, "", objects);
+                return new SchemaInfo(ScrollConfig.DEFAULT_INSTANCE, "", objects);
             }
             case 0: {
                 return (byte) 1;

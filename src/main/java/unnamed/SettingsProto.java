@@ -25,8 +25,7 @@ public final class SettingsProto
 
             case 2:
                 Object[] fields = {"", "", "", Variant.VARIANT_20, "", ""};
-                SettingsProto defaultInstance = DEFAULT_INSTANCE;
-                return new MessageInfo(defaultInstance, "", fields);
+                return new MessageInfo(DEFAULT_INSTANCE, "", fields);
 
             case 3:
                 return new SettingsProto();

@@ -8,8 +8,8 @@ public final class SpeechConfig extends ProtoMessage {
     private float threshold;
 
     static {
-        final SpeechConfig speechConfig = new SpeechConfig();
-        registerDefault(SpeechConfig.class, DEFAULT_INSTANCE = speechConfig);
+        DEFAULT_INSTANCE = new SpeechConfig();
+        registerDefault(SpeechConfig.class, DEFAULT_INSTANCE);
     }
 
     public SpeechConfig() {
@@ -34,8 +34,7 @@ public final class SpeechConfig extends ProtoMessage {
             }
             case 2: {
                 final Object[] objects = {"", "", EnumVerifiers.speechModeVerifier, "", ""};
-                final SpeechConfig defaultInstance = SpeechConfig.DEFAULT_INSTANCE;
-                return new SchemaInfo(defaultInstance, "", objects);
+                return new SchemaInfo(SpeechConfig.DEFAULT_INSTANCE, "", objects);
             }
             case 0: {
                 return (byte) 1;

@@ -8,8 +8,8 @@ public final class SpeedConfig extends ProtoMessage {
     private RangeMessage range;
 
     static {
-        final SpeedConfig speedConfig = new SpeedConfig();
-        registerDefault(SpeedConfig.class, DEFAULT_INSTANCE = speedConfig);
+        DEFAULT_INSTANCE = new SpeedConfig();
+        registerDefault(SpeedConfig.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -29,8 +29,7 @@ public final class SpeedConfig extends ProtoMessage {
             }
             case 2: {
                 final Object[] objects = {"", "", "", ""};
-                final SpeedConfig defaultInstance = SpeedConfig.DEFAULT_INSTANCE;
-                return new SchemaInfo(defaultInstance, "", objects);
+                return new SchemaInfo(SpeedConfig.DEFAULT_INSTANCE, "", objects);
             }
             case 0: {
                 return (byte) 1;

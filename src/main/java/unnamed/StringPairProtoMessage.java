@@ -12,9 +12,8 @@ public final class StringPairProtoMessage extends ProtoMessage {
     }
 
     public StringPairProtoMessage() {
-        String str = "";
-        firstString = str;
-        secondString = str;
+        firstString = "";
+        secondString = "";
     }
 
     @Override
@@ -24,8 +23,7 @@ public final class StringPairProtoMessage extends ProtoMessage {
                 return Byte.valueOf((byte)1);
             }
             case 2: {
-                Object[] objArr = new Object[]{"", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             }
             case 3: {
                 return new StringPairProtoMessage();

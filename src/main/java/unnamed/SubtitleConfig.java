@@ -10,8 +10,8 @@ public final class SubtitleConfig extends ProtoMessage {
     private float opacity;
     
     static {
-        final SubtitleConfig subtitleConfig = new SubtitleConfig();
-        registerDefault(SubtitleConfig.class, DEFAULT_INSTANCE = subtitleConfig);
+        DEFAULT_INSTANCE = new SubtitleConfig();
+        registerDefault(SubtitleConfig.class, DEFAULT_INSTANCE);
     }
     
     public SubtitleConfig() {
@@ -39,8 +39,7 @@ public final class SubtitleConfig extends ProtoMessage {
             }
             case 2: {
                 final Object[] objects = {"", "", "", "", ExtraEntry.class, ""};
-                final SubtitleConfig defaultInstance = SubtitleConfig.DEFAULT_INSTANCE;
-                return new SchemaInfo(defaultInstance, "", objects);
+                return new SchemaInfo(SubtitleConfig.DEFAULT_INSTANCE, "", objects);
             }
             case 0: {
                 return this.initialized;

@@ -7,8 +7,8 @@ public final class TextConfig extends ProtoMessage {
     private String text;
 
     static {
-        final TextConfig textConfig = new TextConfig();
-        registerDefault(TextConfig.class, DEFAULT_INSTANCE = textConfig);
+        DEFAULT_INSTANCE = new TextConfig();
+        registerDefault(TextConfig.class, DEFAULT_INSTANCE);
     }
 
     public TextConfig() {
@@ -32,8 +32,7 @@ public final class TextConfig extends ProtoMessage {
             }
             case 2: {
                 final Object[] objects = {"", "", ""};
-                final TextConfig defaultInstance = TextConfig.DEFAULT_INSTANCE;
-                return new SchemaInfo(defaultInstance, "", objects);
+                return new SchemaInfo(TextConfig.DEFAULT_INSTANCE, "", objects);
             }
             case 0: {
                 return (byte) 1;
