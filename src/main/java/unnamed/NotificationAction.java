@@ -34,32 +34,32 @@ public final class NotificationAction {
 
         this.icon = iconCompat;
         if (iconCompat != null) {
-            // A type of -1 means it must be read from the wrapped icon object. API 28+ uses a
-            // helper; older versions use reflection.
+            // A type of TYPE_UNKNOWN means it must be read from the wrapped icon object. API 28+
+            // uses a helper; older versions use reflection.
             int type = iconCompat.mType;
-            if (type == -1) {
+            if (type == IconCompat.TYPE_UNKNOWN) {
                 Object iconObject = iconCompat.toIcon(null);
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     type = IconApiHelper.getIconType(iconObject);
                 } else {
                     try {
                         type = ((Integer) iconObject.getClass().getMethod("getType", new Class[0]).invoke(iconObject, new Object[0])).intValue();
                     } catch (IllegalAccessException e) {
                         Log.e("IconCompat", "Unable to get icon type " + iconObject, e);
-                        // Any reflection failure is logged, and type stays -1, so iconResId
-                        // remains 0.
-                        type = -1;
+                        // Any reflection failure is logged, and type stays TYPE_UNKNOWN, so
+                        // iconResId remains 0.
+                        type = IconCompat.TYPE_UNKNOWN;
                     } catch (InvocationTargetException e2) {
                         Log.e("IconCompat", "Unable to get icon type " + iconObject, e2);
-                        type = -1;
+                        type = IconCompat.TYPE_UNKNOWN;
                     } catch (NoSuchMethodException e3) {
                         Log.e("IconCompat", "Unable to get icon type " + iconObject, e3);
-                        type = -1;
+                        type = IconCompat.TYPE_UNKNOWN;
                     }
                 }
             }
-            // Only type 2 reads a resource id through getResId(). Every other type leaves iconResId at 0.
-            if (type == 2) {
+            // Only TYPE_RESOURCE reads a resource id through getResId(). Every other type leaves iconResId at 0.
+            if (type == IconCompat.TYPE_RESOURCE) {
                 resId = iconCompat.getResId();
             }
         }

@@ -70,7 +70,7 @@ public abstract class StringUtils extends BaseStrings {
         }
         int index = 0;
         char first = text.charAt(0);
-        long limit = -9223372036854775807L;
+        long limit = -Long.MAX_VALUE;
         boolean negative;
         // Any character below '0' must be a sign.
         if (first < '0') {
@@ -95,7 +95,7 @@ public abstract class StringUtils extends BaseStrings {
         long result = 0L;
         long multiplyLimit = -256204778801521550L;
         for (; index < length; index++) {
-            int digit = Character.digit((int) text.charAt(index), 10);
+            int digit = Character.digit(text.charAt(index), 10);
             if (digit < 0) {
                 return null;
             }

@@ -2,9 +2,9 @@ package unnamed;
 
 public abstract class StyleableAttrs {
     public static final int[] attrsCore = {
-            16843173,
-            16843551,
-            16844359,
+            android.R.attr.color,
+            android.R.attr.alpha,
+            android.R.attr.lStar,
             2130903083,
             2130903209
     };
