@@ -38,8 +38,8 @@ public final class TranscribeTask implements Runnable {
             default: {
                 final SpeechRecognizerController speechRecognizerController = (SpeechRecognizerController)this.first;
                 final PendingRequest pendingRequest = (PendingRequest)this.second;
-                final String s = (String)this.third;
-                speechRecognizerController.onError(pendingRequest.sessionId, s);
+                final String message = (String)this.third;
+                speechRecognizerController.onError(pendingRequest.sessionId, message);
                 return;
             }
             case 5: {
@@ -50,14 +50,14 @@ public final class TranscribeTask implements Runnable {
                     pendingFile.delete();
                     return;
                 }
-                final StateValue[] array = new StateValue[2];
-                String pendingFileName = UUID.randomUUID().toString();
-                imageTextRecognizer.pendingFileName = pendingFileName;
+                final StateValue[] arguments = new StateValue[2];
+                String sessionId = UUID.randomUUID().toString();
+                imageTextRecognizer.pendingFileName = sessionId;
                 imageTextRecognizer.tempFile = pendingFile;
                 final MethodChannelWrapper listener = imageTextRecognizer.listener;
-                array[0] = new StateValue("session", pendingFileName);
-                array[1] = new StateValue("path", pendingFile.getPath());
-                listener.invokeMethod("recognizer.transcribeFile", MapFactory.mapOf(array), new TaskCallback(1, imageTextRecognizer, pendingCallback));
+                arguments[0] = new StateValue("session", sessionId);
+                arguments[1] = new StateValue("path", pendingFile.getPath());
+                listener.invokeMethod("recognizer.transcribeFile", MapFactory.mapOf(arguments), new TaskCallback(1, imageTextRecognizer, pendingCallback));
                 return;
             }
             case 4: {
@@ -65,28 +65,28 @@ public final class TranscribeTask implements Runnable {
                 return;
             }
             case 3: {
-                final ImageTextRecognizer imageTextRecognizer2 = (ImageTextRecognizer)this.first;
+                final ImageTextRecognizer imageTextRecognizer = (ImageTextRecognizer)this.first;
                 final Uri uri = (Uri)this.second;
-                final PendingCallback pendingCallback2 = (PendingCallback)this.third;
+                final PendingCallback pendingCallback = (PendingCallback)this.third;
                 final MutableRef failureMessage = new MutableRef();
                 failureMessage.element = "无法读取所选文件，请重新选择。";
                 try {
-                    final Context activity = imageTextRecognizer2.activity;
-                    final Handler handler = imageTextRecognizer2.handler;
+                    final Context activity = imageTextRecognizer.activity;
+                    final Handler handler = imageTextRecognizer.handler;
                     final String type = activity.getContentResolver().getType(uri);
-                    String s2 = "";
+                    String mimeType = "";
                     if (type != null) {
-                        s2 = type;
+                        mimeType = type;
                     }
-                    if (!s2.startsWith("image/")) {
-                        if (!s2.startsWith("video/")) {
+                    if (!mimeType.startsWith("image/")) {
+                        if (!mimeType.startsWith("video/")) {
                             throw new UserFacingException("");
                         }
                         failureMessage.element = "";
                         final File tempFile = File.createTempFile("qsy-transcribe-", ".wav", activity.getCacheDir());
                         try {
-                            AudioExtractor.extract(activity, uri, tempFile, new ProgressListener(1, imageTextRecognizer2));
-                            handler.post(new TranscribeTask(imageTextRecognizer2, pendingCallback2, tempFile));
+                            AudioExtractor.extract(activity, uri, tempFile, new ProgressListener(1, imageTextRecognizer));
+                            handler.post(new TranscribeTask(imageTextRecognizer, pendingCallback, tempFile));
                         }
                         catch (Exception ex) {
                             tempFile.delete();
@@ -95,45 +95,44 @@ public final class TranscribeTask implements Runnable {
                         return;
                     }
                     failureMessage.element = "无法读取这张图片，请重新选择。";
-                    handler.post(new TranscribeTask(imageTextRecognizer2, pendingCallback2, imageTextRecognizer2.recognizeText(uri), 4));
+                    handler.post(new TranscribeTask(imageTextRecognizer, pendingCallback, imageTextRecognizer.recognizeText(uri), 4));
                 }
                 catch (Exception ex) {
-                    final String s3 = (ex instanceof UserFacingException) ? ex.getMessage() : ((String)failureMessage.element);
-                    imageTextRecognizer2.handler.post(new RecognizeErrorTask(imageTextRecognizer2, pendingCallback2, s3, failureMessage, 1));
+                    final String message = (ex instanceof UserFacingException) ? ex.getMessage() : ((String)failureMessage.element);
+                    imageTextRecognizer.handler.post(new RecognizeErrorTask(imageTextRecognizer, pendingCallback, message, failureMessage, 1));
                 }
                 return;
             }
             case 2: {
                 final MainActivity mainActivity = (MainActivity)this.first;
-                final Uri uri2 = (Uri)this.second;
-                final Uri uri3 = (Uri)this.third;
-                final int defaultValue = MainActivity.DEFAULT_VALUE;
+                final Uri sourceUri = (Uri)this.second;
+                final Uri targetUri = (Uri)this.third;
                 Object value;
                 try {
-                    final InputStream openInputStream = mainActivity.getContentResolver().openInputStream(uri2);
-                    if (openInputStream == null) {
+                    final InputStream input = mainActivity.getContentResolver().openInputStream(sourceUri);
+                    if (input == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
                     long copied;
                     try {
-                        final OutputStream openOutputStream = mainActivity.getContentResolver().openOutputStream(uri3);
-                        if (openOutputStream == null) {
+                        final OutputStream output = mainActivity.getContentResolver().openOutputStream(targetUri);
+                        if (output == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
                         try {
-                            copied = StreamCopier.copy(openInputStream, openOutputStream);
+                            copied = StreamCopier.copy(input, output);
                         }
                         catch (Throwable t) {
-                            CloseUtil.closeFinally(openOutputStream, t);
+                            CloseUtil.closeFinally(output, t);
                             throw t;
                         }
-                        openOutputStream.close();
+                        output.close();
                     }
                     catch (Throwable t) {
-                        CloseUtil.closeFinally(openInputStream, t);
+                        CloseUtil.closeFinally(input, t);
                         throw t;
                     }
-                    openInputStream.close();
+                    input.close();
                     value = copied;
                 }
                 catch (Throwable t) {
@@ -166,7 +165,7 @@ public final class TranscribeTask implements Runnable {
             case 0: {
                 final BeautyCameraRecorder beautyCameraRecorder = (BeautyCameraRecorder)this.first;
                 final File file = (File)this.second;
-                final String s4 = (String)this.third;
+                final String message = (String)this.third;
                 if (beautyCameraRecorder.outputFile == file) {
                     final AudioVideoRecorder recorder = beautyCameraRecorder.recorder;
                     if (recorder != null) {
@@ -178,7 +177,7 @@ public final class TranscribeTask implements Runnable {
                         outputFile.delete();
                     }
                     beautyCameraRecorder.outputFile = null;
-                    beautyCameraRecorder.sendState(new StateValue[] {new StateValue("error", s4), new StateValue("recording", false), new StateValue("busy", false)});
+                    beautyCameraRecorder.sendState(new StateValue[] {new StateValue("error", message), new StateValue("recording", false), new StateValue("busy", false)});
                 }
                 return;
             }
