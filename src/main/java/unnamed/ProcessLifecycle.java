@@ -22,10 +22,9 @@ public final class ProcessLifecycle implements EventArg {
     }
 
     public final void activityResumed() {
-        int i = this.resumedCount + 1;
-        this.resumedCount = i;
+        this.resumedCount++;
         // Only the step from zero to one resumed activity acts.
-        if (i == 1) {
+        if (this.resumedCount == 1) {
             // The first resume ever dispatches ON_RESUME directly. Later ones cancel the pending
             // delayed pause instead.
             if (this.isFirstResume) {

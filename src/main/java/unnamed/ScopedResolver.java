@@ -1,22 +1,19 @@
 package unnamed;
 
 public final class ScopedResolver implements Resolver {
-    public final Lookup resolver;
+    public final Lookup lookup;
     public final Resolver inner;
 
     public ScopedResolver(Resolver resolver, Lookup lookup) {
         resolver.getClass();
-        this.resolver = lookup;
+        this.lookup = lookup;
         if (resolver instanceof ScopedResolver) {
-            ScopedResolver scopedResolver = (ScopedResolver) resolver;
-            resolver = scopedResolver.inner;
+            resolver = ((ScopedResolver) resolver).inner;
         }
         this.inner = resolver;
     }
 
     public final Resolution resolve(Dispatcher dispatcher) {
-        Object obj = this.resolver.get(dispatcher);
-        Resolution resolution = (Resolution) obj;
-        return resolution;
+        return (Resolution) this.lookup.get(dispatcher);
     }
 }

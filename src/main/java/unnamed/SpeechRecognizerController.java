@@ -9,7 +9,6 @@ import android.os.Looper;
 import com.beltatra.qsy_teleprompter.MainActivity;
 
 import java.util.Collections;
-import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -221,11 +220,10 @@ public final class SpeechRecognizerController {
             callback.error("speech_error", message, null);
         } else {
             // With no waiting caller, the error goes out as a state event instead.
-            Map map = MapFactory.mapOf(
+            eventSink.emit(MapFactory.mapOf(
                     new KeyValue("type", "state"),
                     new KeyValue("error", message)
-            );
-            eventSink.emit(map);
+            ));
         }
     }
 

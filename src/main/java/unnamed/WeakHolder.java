@@ -6,7 +6,6 @@ public final class WeakHolder {
     public final WeakReference reference;
 
     public WeakHolder(Owner owner) {
-        WeakReference weakRef = new WeakReference(owner);
-        this.reference = weakRef;
+        this.reference = new WeakReference(owner);
     }
 }
