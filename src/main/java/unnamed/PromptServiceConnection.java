@@ -40,9 +40,9 @@ public final class PromptServiceConnection implements ServiceConnection {
 			controller.floatingService.floatingWindow = new Stoppable(0, controller, FloatingPromptController.class, "stop", "stop()V", 0, 0, 0);
 			controller.floatingService.showForegroundNotification(request.options.speechEnabled);
 			controller.overlay = new ScrollController(activity, sessionId, request.options, new Stoppable(0, controller, FloatingPromptController.class, "stop", "stop()V", 0, 0, 1), new ControllerAction(0, controller), new EventChannel(3, controller));
-			controller.overlay.setScrollSpeed(((Number) controller.clipboardProvider.a()).intValue());
+			controller.overlay.setScrollSpeed(((Number) controller.clipboardProvider.get()).intValue());
 			if (request.options.speechEnabled) {
-				SpeechRecognizerController recognizer = (SpeechRecognizerController) controller.sessionProvider.a();
+				SpeechRecognizerController recognizer = (SpeechRecognizerController) controller.sessionProvider.get();
 				recognizer.setVisible(true);
 				recognizer.start(0, new TaskCallback(0, controller, request), sessionId);
 			} else if (controller.pendingRequest == request) {
