@@ -37,7 +37,7 @@ public final class ImageTextRecognizer {
     public final Activity activity;
 
     public PendingCallback pendingCallback;
-    public String pendingFileName;
+    public String transcriptionSessionId;
     public File tempFile;
 
     public volatile boolean cancelled = false;
@@ -54,7 +54,7 @@ public final class ImageTextRecognizer {
             return;
         }
         this.pendingCallback = null;
-        this.pendingFileName = null;
+        this.transcriptionSessionId = null;
         if (this.tempFile != null) {
             this.tempFile.delete();
         }
@@ -71,7 +71,7 @@ public final class ImageTextRecognizer {
             return;
         }
         this.pendingCallback = null;
-        this.pendingFileName = null;
+        this.transcriptionSessionId = null;
         if (this.tempFile != null) {
             this.tempFile.delete();
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ThrowingSerializerFour implements Serializer {
-    public static final ThrowingSerializerFour INSTANCE = new ThrowingSerializerFour();
+public final class TwelveTagListSerializer implements Serializer {
+    public static final TwelveTagListSerializer INSTANCE = new TwelveTagListSerializer();
 
     static {
         Descriptors.register(
@@ -21,7 +21,7 @@ public final class ThrowingSerializerFour implements Serializer {
     }
 
     @Override
-    public final void encode(Object obj,  Object sink) {
-        throw Descriptors.unsupported(obj);
+    public final void encode(Object value, Object context) {
+        throw Descriptors.unsupported(value);
     }
 }
