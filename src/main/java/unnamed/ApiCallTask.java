@@ -27,7 +27,8 @@ public final class ApiCallTask extends ApiCallBase {
 
     @Override
     public final void setFailure(Status status) {
-        completionSource.setError(new ErrorResult(status));
+        ErrorResult info = new ErrorResult(status);
+        completionSource.setError(info);
     }
 
     @Override
@@ -58,7 +59,8 @@ public final class ApiCallTask extends ApiCallBase {
 
     public final void removeCall(ClientConnection call) {
         ListenerRegistration registration = (ListenerRegistration) call.listeners.remove(null);
-        completionSource.task.trySetResult(Boolean.FALSE);
+        Boolean bool = Boolean.FALSE;
+        completionSource.task.trySetResult(bool);
     }
 
     @Override

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.ImageFormat;
 import android.hardware.camera2.CameraCaptureSession;
@@ -73,7 +72,7 @@ public final class BeautyCameraRecorder {
             Bitmap frame;
             try {
                 retriever.setDataSource(movie.getAbsolutePath());
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                if (Build.VERSION.SDK_INT >= 27) {
                     frame = RetrieverCompat.firstFrame(retriever);
                 } else {
                     frame = retriever.getFrameAtTime(0L);
@@ -109,8 +108,11 @@ public final class BeautyCameraRecorder {
         this.audioSource = audioSource;
         this.rotationSupplier = rotationSupplier;
         this.stateSink = stateSink;
-        this.cameraManager = (CameraManager) activity.getSystemService("camera");
-        this.preferences = activity.getSharedPreferences("", Context.MODE_PRIVATE);
+        Object cameraService = activity.getSystemService("camera");
+        this.cameraManager = (CameraManager) cameraService;
+        SharedPreferences preferences =
+                activity.getSharedPreferences("", Context.MODE_PRIVATE);
+        this.preferences = preferences;
         int keyIndex = 0;
         for (Object keyObj : BEAUTY_KEYS) {
             String key = (String) keyObj;
@@ -135,7 +137,8 @@ public final class BeautyCameraRecorder {
             }
             values.add(value);
         }
-        handler.post(new DispatchRunnable(1, this, values));
+        Runnable task = new DispatchRunnable(1, this, values);
+        handler.post(task);
     }
 
     public final void sendState(StateValue... payload) {
@@ -145,8 +148,10 @@ public final class BeautyCameraRecorder {
             values.ensureCapacity(values.size() + payload.length);
             Collections.addAll(values, payload);
         }
-        Map state = MapFactory.mapOf(values.toArray(new StateValue[values.size()]));
-        mainHandler.post(new DispatchRunnable(3, this, state));
+        Object[] stateArgs = values.toArray(new StateValue[values.size()]);
+        Map state = MapFactory.mapOf((StateValue[]) stateArgs);
+        Runnable task = new DispatchRunnable(3, this, state);
+        mainHandler.post(task);
     }
 
     public final void sendError(String message) {
@@ -205,17 +210,17 @@ public final class BeautyCameraRecorder {
 
     public final void requestCamera() {
         cameraRequested = true;
-        if (activity.checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+        if (activity.checkSelfPermission("android.permission.CAMERA") == 0) {
             handler.post(new CameraAction(this, 8));
         }
     }
 
     public final Map getBeautyConfig() {
-        StateValue[] states = new StateValue[6];
-        states[0] = new StateValue("ready", Boolean.FALSE);
-        states[1] = new StateValue("busy", Boolean.FALSE);
-        states[2] = new StateValue("recording", Boolean.FALSE);
-        states[3] = new StateValue("mirrored", Boolean.FALSE);
+        StateValue[] stateValueArr = new StateValue[6];
+        stateValueArr[0] = new StateValue("ready", Boolean.FALSE);
+        stateValueArr[1] = new StateValue("busy", Boolean.FALSE);
+        stateValueArr[2] = new StateValue("recording", Boolean.FALSE);
+        stateValueArr[3] = new StateValue("mirrored", Boolean.FALSE);
         List keys = BEAUTY_KEYS;
         IndexProgression range = new IndexProgression(0, keys.size() - 1, 1);
         int expectedSize = MapFactory.mapCapacity(CollectionHelpers.sizeOrDefault(range));
@@ -229,12 +234,13 @@ public final class BeautyCameraRecorder {
             Object key = keys.get(index);
             result.put(key, (double) beautyLevels[index]);
         }
-        states[4] = new StateValue("beauty", result);
+        stateValueArr[4] = new StateValue("beauty", result);
         // face tracking is not offered on x86 devices
         String arch = System.getProperty("os.arch");
         boolean x86 = TextSearch.indexOf(arch == null ? "" : arch, "86", 0, false) >= 0;
-        states[5] = new StateValue("faceTracking", !x86);
-        return MapFactory.mapOf(states);
+        stateValueArr[5] = new StateValue("faceTracking", !x86);
+        Object[] pairs = stateValueArr;
+        return MapFactory.mapOf((StateValue[]) pairs);
     }
 
     public final void openCamera() {
@@ -254,8 +260,8 @@ public final class BeautyCameraRecorder {
                 // prefer a front-facing camera, else take the first one
                 best = null;
                 for (String candidate : cameraIds) {
-                    Integer facing = manager.getCameraCharacteristics(candidate).get(CameraCharacteristics.LENS_FACING);
-                    if (facing != null && facing == CameraCharacteristics.LENS_FACING_FRONT) {
+                    Object facing = manager.getCameraCharacteristics(candidate).get(CameraCharacteristics.LENS_FACING);
+                    if (facing != null && ((Integer) facing).intValue() == 0) {
                         best = candidate;
                         break;
                     }
@@ -274,24 +280,24 @@ public final class BeautyCameraRecorder {
             cameraId = best;
             CameraCharacteristics cameraCharacteristics = manager.getCameraCharacteristics(cameraId);
             StreamConfigurationMap streamConfigurationMap = cameraCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
-            Size[] outputSizes;
+            Size[] defaultResult;
             if (streamConfigurationMap != null) {
-                outputSizes = streamConfigurationMap.getOutputSizes(ImageFormat.YUV_420_888);
+                defaultResult = streamConfigurationMap.getOutputSizes(ImageFormat.YUV_420_888);
             } else {
-                outputSizes = null;
+                defaultResult = null;
             }
-            if (outputSizes == null) {
-                outputSizes = new Size[0];
+            if (defaultResult == null) {
+                defaultResult = new Size[0];
             }
 
-            ArrayList<Size> evenSizes = new ArrayList<>();
-            for (Size size : outputSizes) {
+            ArrayList<Size> aspectSizes = new ArrayList<>();
+            for (Size size : defaultResult) {
                 if (size.getWidth() % 2 == 0 && size.getHeight() % 2 == 0) {
-                    evenSizes.add(size);
+                    aspectSizes.add(size);
                 }
             }
             // prefer sizes within 1280x720, then the one closest to 1280x720 in area
-            Iterator<Size> iterator = evenSizes.iterator();
+            Iterator<Size> iterator = aspectSizes.iterator();
             Size selectedSize = null;
             if (iterator.hasNext()) {
                 selectedSize = iterator.next();
@@ -315,7 +321,10 @@ public final class BeautyCameraRecorder {
                 }
             }
 
-            if (selectedSize == null) {
+            Size selectedSize3;
+            if (selectedSize != null) {
+                selectedSize3 = selectedSize;
+            } else {
                 throw new IllegalStateException("摄像头不支持 YUV 预览。");
             }
             Integer orientation = cameraCharacteristics.get(CameraCharacteristics.SENSOR_ORIENTATION);
@@ -323,8 +332,8 @@ public final class BeautyCameraRecorder {
                 orientation = 0;
             }
             sensorOrientation = orientation;
-            previewWidth = sensorOrientation % 180 == 0 ? selectedSize.getWidth() : selectedSize.getHeight();
-            previewHeight = sensorOrientation % 180 == 0 ? selectedSize.getHeight() : selectedSize.getWidth();
+            previewWidth = sensorOrientation % 180 == 0 ? selectedSize3.getWidth() : selectedSize3.getHeight();
+            previewHeight = sensorOrientation % 180 == 0 ? selectedSize3.getHeight() : selectedSize3.getWidth();
             textureWrapper.surfaceTexture().setDefaultBufferSize(previewWidth, previewHeight);
             this.previewSurface = new Surface(textureWrapper.surfaceTexture());
 
@@ -334,15 +343,15 @@ public final class BeautyCameraRecorder {
                 throw new IllegalStateException("");
             }
 
-            StateValue[] states = new StateValue[]{
+            StateValue[] loginStates = new StateValue[]{
                     new StateValue("textureId", textureEntry.id),
                     new StateValue("width", previewWidth),
                     new StateValue("height", previewHeight),
                     new StateValue("ready", false)
             };
-            sendState(states);
+            sendState(loginStates);
 
-            ImageReader imageReader = ImageReader.newInstance(selectedSize.getWidth(), selectedSize.getHeight(), ImageFormat.YUV_420_888, 3);
+            ImageReader imageReader = ImageReader.newInstance(selectedSize3.getWidth(), selectedSize3.getHeight(), ImageFormat.YUV_420_888, 3);
             this.imageReader = imageReader;
             AtomicBoolean readyAlreadySent = new AtomicBoolean(false);
             imageReader.setOnImageAvailableListener(
@@ -352,7 +361,7 @@ public final class BeautyCameraRecorder {
         } catch (Exception e) {
             String message = e.getLocalizedMessage();
             sendError(message != null ? message : "无法启动相机。");
-        } catch (LinkageError error) {
+        } catch (LinkageError e2) {
             sendError("");
         }
     }
@@ -403,6 +412,9 @@ public final class BeautyCameraRecorder {
             surface.release();
         }
         previewSurface = null;
-        sendState(new StateValue("ready", Boolean.FALSE));
+        StateValue[] loginStates = new StateValue[1];
+        StateValue readyState = new StateValue("ready", Boolean.FALSE);
+        loginStates[0] = readyState;
+        sendState(loginStates);
     }
 }

@@ -4,7 +4,8 @@ public final class ByteArrayErrorRethrower implements Serializer {
     public static final ByteArrayErrorRethrower INSTANCE = new ByteArrayErrorRethrower();
 
     static {
-        Descriptors.build(Descriptors.withProperty(ProtoTag.class, TagSupport.withTag(Descriptors.withProperty(ProtoTag.class, new ProtoTagImpl(1)), 2)));
+        Class<ProtoTag> first = ProtoTag.class;
+        Descriptors.build(Descriptors.withProperty(ProtoTag.class, TagSupport.withTag(Descriptors.withProperty(first, new ProtoTagImpl(1)), 2)));
     }
 
     @Override

@@ -21,6 +21,7 @@ public class CameraAction implements Runnable {
     switch (action) {
       case 0 -> controller.textureEntry.release();
       case 1 -> {
+        BeautyCameraRecorder controller = this.controller;
         try {
           controller.release();
         } finally {
@@ -28,6 +29,7 @@ public class CameraAction implements Runnable {
         }
       }
       case 2 -> {
+        BeautyCameraRecorder controller = this.controller;
         if (!controller.running || controller.recorder != null || controller.closed) return;
         try {
           Integer currentFacing = controller.cameraManager.getCameraCharacteristics(controller.cameraId)
@@ -56,6 +58,7 @@ public class CameraAction implements Runnable {
         }
       }
       case 3 -> {
+        BeautyCameraRecorder controller = this.controller;
         if (!controller.closed && controller.beautyHandle != 0L) {
           controller.sendState(new StateValue("ready", controller.running),
               new StateValue("recording", controller.recorder != null),
@@ -67,6 +70,7 @@ public class CameraAction implements Runnable {
         }
       }
       case 4 -> {
+        BeautyCameraRecorder controller = this.controller;
         if (controller.recorder != null || controller.closed) return;
         controller.mirrored = !controller.mirrored;
         controller.sendState(new StateValue("mirrored", controller.mirrored));
@@ -81,6 +85,7 @@ public class CameraAction implements Runnable {
         }
       }
       case 7 -> {
+        BeautyCameraRecorder controller = this.controller;
         if (controller.closed) return;
         if (!controller.running || !controller.cameraRequested) {
           controller.sendState(new StateValue("ready", false),
@@ -119,11 +124,14 @@ public class CameraAction implements Runnable {
             controller.outputFile.delete();
           }
           controller.outputFile = null;
+          StateValue recordingState = new StateValue("recording", false);
+          StateValue busyState = new StateValue("busy", false);
           String message = e.getMessage();
-          controller.sendState(new StateValue("recording", false), new StateValue("busy", false), new StateValue("error", message == null ? "无法开始录像。" : message));
+          controller.sendState(recordingState, busyState, new StateValue("error", message == null ? "无法开始录像。" : message));
         }
       }
       default -> {
+        BeautyCameraRecorder controller = this.controller;
         if (!controller.closed && controller.cameraRequested && !controller.opening && controller.imageReader == null) {
           controller.openCamera();
         }

@@ -5,7 +5,8 @@ public final class ColorConfig extends ProtoMessage {
     private ItemList colors;
 
     static {
-        registerDefault(ColorConfig.class, DEFAULT_INSTANCE = new ColorConfig());
+        final ColorConfig colorConfig = new ColorConfig();
+        registerDefault(ColorConfig.class, DEFAULT_INSTANCE = colorConfig);
     }
 
     public ColorConfig() {
@@ -29,7 +30,8 @@ public final class ColorConfig extends ProtoMessage {
             }
             case 2: {
                 final Object[] objects = {"", ColorEntry.class};
-                return new SchemaInfo(ColorConfig.DEFAULT_INSTANCE, "", objects);
+                final ColorConfig defaultInstance = ColorConfig.DEFAULT_INSTANCE;
+                return new SchemaInfo(defaultInstance, "", objects);
             }
             case 0: {
                 return (byte) 1;

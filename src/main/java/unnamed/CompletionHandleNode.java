@@ -16,14 +16,14 @@ public final class CompletionHandleNode
 
     @Override
     public final void complete(Object node, Object value) {
-        LinkedNode affected = (LinkedNode) node;
+        LinkedNode node1 = (LinkedNode) node;
         boolean removeFromBucket = value == null;
         LinkedNode head = this.head;
         LinkedNode target = removeFromBucket ? head : this.nextNode;
         if (target != null) {
             var updater = LinkedNode.NEXT;
             do {
-                if (updater.compareAndSet(affected, this, target)) {
+                if (updater.compareAndSet(node1, this, target)) {
                     if (removeFromBucket) {
                         PendingNode oldNext = this.nextNode;
                         oldNext.getClass();
@@ -31,13 +31,13 @@ public final class CompletionHandleNode
                     }
                     return;
                 }
-            } while (updater.get(affected) == this);
+            } while (updater.get(node1) == this);
         }
     }
 
     @Override
     public final OperationResult prepare(Object node) {
-        LinkedNode affected = (LinkedNode) node;
+        LinkedNode node1 = (LinkedNode) node;
         if (owner.currentState() == expectedState) {
             return null;
         }

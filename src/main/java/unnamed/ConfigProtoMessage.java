@@ -14,13 +14,15 @@ public final class ConfigProtoMessage extends ProtoMessage {
 
     @Override
     public final Object dynamicMethod(int methodToInvoke, ProtoMessage arg) {
+        ConfigProtoMessage instance;
         int idx = methodToInvoke - 1;
         if (idx != 0) {
             if (idx != 2) {
                 if (idx != 3) {
                     if (idx != 4) {
                         if (idx != 5) {
-                            this.memoizedIsInitialized = (byte) (arg == null ? 0 : 1);
+                            byte memoized = (byte) (arg == null ? 0 : 1);
+                            this.memoizedIsInitialized = memoized;
                             return null;
                         }
                         return ConfigProtoMessage.DEFAULT_INSTANCE;
@@ -30,7 +32,8 @@ public final class ConfigProtoMessage extends ProtoMessage {
                 return new ConfigProtoMessage();
             }
             Object[] args = new Object[]{"", "", "", ""};
-            return new MessageLayoutInfo(ConfigProtoMessage.DEFAULT_INSTANCE, "", args);
+            instance = ConfigProtoMessage.DEFAULT_INSTANCE;
+            return new MessageLayoutInfo(instance, "", args);
         }
         return this.memoizedIsInitialized;
     }

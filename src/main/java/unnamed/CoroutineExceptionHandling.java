@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.List;
+
 public abstract class CoroutineExceptionHandling {
     public static final void handleException(ExecutionContext context, Throwable exception) {
         // A failing callback is reported to the thread's uncaught handler, and the loop goes on to
         // the rest.
-        for (ExceptionCallback handler : ExceptionCallbacks.all) {
+        for (ExceptionCallback handler : (List<ExceptionCallback>) ExceptionCallbacks.all) {
             try {
                 handler.onException(exception);
             } catch (Throwable handlerError) {

@@ -10,6 +10,7 @@ public final class DefaultProtoMessage extends AbstractProtoMessage {
 
     @Override
     public final Object dynamicMethod(int methodToInvoke, ProtoMessage arg) {
+        DefaultProtoMessage instance;
         int idx = methodToInvoke - 1;
         if (idx != 0) {
             if (idx != 2) {
@@ -25,7 +26,8 @@ public final class DefaultProtoMessage extends AbstractProtoMessage {
                 }
                 return new DefaultProtoMessage();
             }
-            return new MessageLayoutInfo(DefaultProtoMessage.DEFAULT_INSTANCE, "", null);
+            instance = DefaultProtoMessage.DEFAULT_INSTANCE;
+            return new MessageLayoutInfo(instance, "", null);
         }
         return this.memoizedIsInitialized;
     }

@@ -26,27 +26,27 @@ public final class DeferredError extends Result {
       this.exception = exception;
     } else {
       Collection list;
-      int keepCount = stackTraceElements.length - 2;
-      if (keepCount < 0) {
-        Notifier.reportInvalidCount("Requested element count ", keepCount, " is less than zero.");
+      int element = stackTraceElements.length - 2;
+      if (element < 0) {
+        Notifier.reportInvalidCount("Requested element count ", element, " is less than zero.");
         throw null;
       }
-      if (keepCount != 0) {
+      if (element != 0) {
         int length = stackTraceElements.length;
-        if (keepCount >= length) {
+        if (element >= length) {
           length = stackTraceElements.length;
           if (length != 0) {
             list = length != 1 ? Arrays.asList(Arrays.copyOf(stackTraceElements, stackTraceElements.length)) : ListFactory.singleton(stackTraceElements[0]);
           } else {
             list = EmptyLists.INSTANCE;
           }
-        } else if (keepCount == 1) {
+        } else if (element == 1) {
           list = ListFactory.singleton(stackTraceElements[length - 1]);
         } else {
-          length -= keepCount;
-          int size = stackTraceElements.length;
-          if (length > size) {
-            Notifier.reportInvalidRange("toIndex (", length, ") is greater than size (", size, ").");
+          length -= element;
+          int n3 = stackTraceElements.length;
+          if (length > n3) {
+            Notifier.reportInvalidRange("toIndex (", length, ") is greater than size (", n3, ").");
             throw null;
           }
           list = Arrays.asList(Arrays.copyOfRange(stackTraceElements, length, stackTraceElements.length));
@@ -68,7 +68,8 @@ public final class DeferredError extends Result {
         return null;
       }
       case 1:
-        Log.d("", this.label + " value: " + this.value);
+        Object object = this.value;
+        Log.d("", this.label + " value: " + object);
         return null;
       case 0: {
         throw sneakyThrow(this.exception);

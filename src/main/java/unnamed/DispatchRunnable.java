@@ -18,16 +18,17 @@ public final class DispatchRunnable implements Runnable {
     public final Object target;
     public final Object payload;
 
-    public DispatchRunnable(int kind, Object target, Object payload) {
+    public DispatchRunnable(int kind, Object callback, Object payload) {
         this.kind = kind;
-        this.target = target;
+        this.target = callback;
         this.payload = payload;
     }
 
     @Override
     public final void run() {
         int i;
-        switch (kind) {
+        int count = kind;
+        switch (count) {
             case 0: {
                 AppUpdateActivity activity = (AppUpdateActivity) target;
                 String message = (String) payload;
@@ -42,14 +43,14 @@ public final class DispatchRunnable implements Runnable {
                 SharedPreferences prefs = beautyCameraRecorder.preferences;
                 i = 0;
                 SharedPreferences.Editor editor = prefs.edit();
-                for (Object element : values) {
-                    int next = i + 1;
-                    Float level = (Float) element;
+                for (Object obj : values) {
+                    int newCount = i + 1;
+                    Float level = (Float) obj;
                     if (level != null) {
                         beautyCameraRecorder.beautyLevels[i] = level;
                         editor.putFloat((String) BeautyCameraRecorder.BEAUTY_KEYS.get(i), level);
                     }
-                    i = next;
+                    i = newCount;
                 }
                 editor.apply();
             } break;
@@ -68,9 +69,9 @@ public final class DispatchRunnable implements Runnable {
                         mainActivity.suspended = true;
                         session.cameraRequested = false;
                         session.handler.post(new CameraAction(session, 5));
-                        SpeechRecognizerController recognizer = mainActivity.speechRecognizer;
-                        if (recognizer != null) {
-                            recognizer.setVisible(false);
+                        SpeechRecognizerController sp = mainActivity.speechRecognizer;
+                        if (sp != null) {
+                            sp.setVisible(false);
                         }
                         ActivityAction callback = new ActivityAction(mainActivity, 1);
                         VideoView videoView = new VideoView(mainActivity);
@@ -78,14 +79,14 @@ public final class DispatchRunnable implements Runnable {
                         controller.setAnchorView(videoView);
                         videoView.setMediaController(controller);
                         boolean savedToGallery = Equality.equal(uri.getScheme(), "content");
-                        AlertDialog.Builder dialog = new AlertDialog.Builder(mainActivity)
+                        AlertDialog.Builder alertdialog = new AlertDialog.Builder(mainActivity)
                             .setTitle(savedToGallery ? "录像 · 已存入相册" : "")
                             .setView(videoView)
                             .setPositiveButton("", null);
                         if (!savedToGallery) {
-                            dialog.setNeutralButton("", new VideoUriClickListener(mainActivity, uri));
+                            alertdialog.setNeutralButton("", new VideoUriClickListener(mainActivity, uri));
                         }
-                        dialog
+                        alertdialog
                             .setOnDismissListener(new VideoDismissListener(videoView, callback))
                             .show();
                         videoView.setVideoURI(uri);
@@ -109,17 +110,17 @@ public final class DispatchRunnable implements Runnable {
                 typefaceTarget.applyTypeface((Typeface) payload);
             } break;
             default: {
-                SpeechRecognizerController recognizer = (SpeechRecognizerController) target;
+                SpeechRecognizerController sp = (SpeechRecognizerController) target;
                 PendingRequest request = (PendingRequest) payload;
-                if (!recognizer.isCurrentSession(request.sessionId)) {
+                if (!sp.isCurrentSession(request.sessionId)) {
                     return;
                 }
-                recognizer.sendState("", true);
-                CallResult callback = recognizer.pendingCallback;
-                if (callback != null) {
-                    callback.complete(null);
+                sp.sendState("", true);
+                CallResult cb = sp.pendingCallback;
+                if (cb != null) {
+                    cb.complete(null);
                 }
-                recognizer.pendingCallback = null;
+                sp.pendingCallback = null;
             }
         }
     }

@@ -24,7 +24,10 @@ public final class DispatchedContinuation extends DispatchedTask implements Stac
 
     @Override
     public final StackFrame getCallerFrame() {
-        return this.continuation;
+        ContinuationDelegate continuation = this.continuation;
+        if (continuation != null)
+            return continuation;
+        return null;
     }
 
     @Override
@@ -37,7 +40,8 @@ public final class DispatchedContinuation extends DispatchedTask implements Stac
 
     @Override
     public final CoroutineContext getContext() {
-        return continuation.context;
+        CoroutineContext ctx = continuation.context;
+        return ctx;
     }
 
     @Override
@@ -45,14 +49,14 @@ public final class DispatchedContinuation extends DispatchedTask implements Stac
         ContinuationDelegate continuation = this.continuation;
         CoroutineContext ctx = continuation.context;
         Throwable exception = Results.exceptionOrNull(result);
-        Object state;
-        if (exception == null) state = result;
-        else state = new CompletedExceptionally(exception, false);
+        Object newRes;
+        if (exception == null) newRes = result;
+        else newRes = new CompletedExceptionally(exception, false);
         
         Dispatcher dispatcher = this.dispatcher;
         if (dispatcher.isDispatchNeeded()) {
 
-            value = state;
+            value = newRes;
             resumeMode = 0;
 
             dispatcher.dispatch(ctx, this);
@@ -62,15 +66,15 @@ public final class DispatchedContinuation extends DispatchedTask implements Stac
         EventLoop eventLoop = ThreadLocalEventLoop.getEventLoop();
 
         if (eventLoop.useCount >= 0x100000000L) {
-            value = state;
+            value = newRes;
             resumeMode = 0;
 
-            TaskQueue queue = eventLoop.unconfinedQueue;
-            if (queue == null) {
-                queue = new TaskQueue();
-                eventLoop.unconfinedQueue = queue;
+            TaskQueue aldTasks = eventLoop.unconfinedQueue;
+            if (aldTasks == null) {
+                aldTasks = new TaskQueue();
+                eventLoop.unconfinedQueue = aldTasks;
             }
-            queue.addLast(this);
+            aldTasks.addLast(this);
         }
         else {
             eventLoop.incrementUseCount(true);
@@ -106,9 +110,9 @@ public final class DispatchedContinuation extends DispatchedTask implements Stac
 
     @Override
     public final Object takeState() {
-        Object state = value;
+        Object _value = value;
         value = Markers.UNDEFINED;
-        return state;
+        return _value;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class DoubleArgThrower implements ErrorHandler {
     }
 
     @Override
-    public final void fail(Object value, Object context) {
+    public final void fail(Object arg0, Object arg1) {
         // Always throws, so fail never returns normally.
-        throw TypeTokens.unsupported(value);
+        throw TypeTokens.unsupported(arg0);
     }
 }

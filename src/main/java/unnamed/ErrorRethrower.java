@@ -4,7 +4,10 @@ public final class ErrorRethrower implements Serializer {
     public static final ErrorRethrower INSTANCE = new ErrorRethrower();
 
     static {
-        Descriptors.build(Descriptors.withProperty(ProtoTag.class, TagSupport.withTag(Descriptors.withProperty(ProtoTag.class, TagSupport.withTag(Descriptors.withProperty(ProtoTag.class, TagSupport.withTag(Descriptors.withProperty(ProtoTag.class, new ProtoTagImpl(1)), 2)), 3)), 4)));
+        Class<ProtoTag> first = ProtoTag.class;
+        Class<ProtoTag> second = ProtoTag.class;
+        Class<ProtoTag> third = ProtoTag.class;
+        Descriptors.build(Descriptors.withProperty(ProtoTag.class, TagSupport.withTag(Descriptors.withProperty(third, TagSupport.withTag(Descriptors.withProperty(second, TagSupport.withTag(Descriptors.withProperty(first, new ProtoTagImpl(1)), 2)), 3)), 4)));
     }
 
     @Override

@@ -22,11 +22,12 @@ public class ExifByteReader extends InputStream implements DataInput {
     }
 
     public ExifByteReader(InputStream inputStream, int length) {
+        ByteOrder byteOrder = ByteOrder.BIG_ENDIAN;
         DataInputStream dataInputStream = new DataInputStream(inputStream);
         this.stream = dataInputStream;
         dataInputStream.mark(0);
         this.position = 0;
-        this.byteOrder = ByteOrder.BIG_ENDIAN;
+        this.byteOrder = byteOrder;
         if (inputStream instanceof ExifByteReader) {
             ExifByteReader reader = (ExifByteReader) inputStream;
             length = reader.length;
@@ -36,30 +37,31 @@ public class ExifByteReader extends InputStream implements DataInput {
         this.length = length;
     }
 
-    public ExifByteReader(byte[] bytes) {
-        this(new ByteArrayInputStream(bytes), 0);
-        this.length = bytes.length;
+    public ExifByteReader(byte[] arr) {
+        this(new ByteArrayInputStream(arr), 0);
+        int length = arr.length;
+        this.length = length;
     }
 
     public final void skipFully(int n) throws IOException {
-        int skipped = 0;
-        int total = 0;
-        while (total < n) {
-            int remaining = n - total;
-            skipped = (int) this.stream.skip(remaining);
-            if (skipped <= 0) {
+        int i = 0;
+        int i2 = 0;
+        while (i2 < n) {
+            int n2 = n - i2;
+            i = (int) this.stream.skip(n2);
+            if (i <= 0) {
                 if (this.scratchBuffer == null) {
                     this.scratchBuffer = new byte[8192];
                 }
-                int chunk = Math.min(8192, remaining);
-                skipped = this.stream.read(this.scratchBuffer, 0, chunk);
-                if (skipped == -1) {
+                int n3 = Math.min(8192, n2);
+                i = this.stream.read(this.scratchBuffer, 0, n3);
+                if (i == -1) {
                     throw new EOFException("Reached EOF while skipping " + n + " bytes.");
                 }
             }
-            total += skipped;
+            i2 += i;
         }
-        this.position += total;
+        this.position += i2;
     }
 
     @Override
@@ -68,7 +70,7 @@ public class ExifByteReader extends InputStream implements DataInput {
     }
 
     @Override
-    public final void mark(int readLimit) {
+    public final void mark(int a) {
         throw new UnsupportedOperationException("Mark is currently unsupported");
     }
 
@@ -111,9 +113,9 @@ public class ExifByteReader extends InputStream implements DataInput {
     }
 
     @Override
-    public final void readFully(byte[] b) throws IOException {
-        this.position += b.length;
-        this.stream.readFully(b);
+    public final void readFully(byte[] bArr) throws IOException {
+        this.position += bArr.length;
+        this.stream.readFully(bArr);
     }
 
     @Override
@@ -234,7 +236,7 @@ public class ExifByteReader extends InputStream implements DataInput {
     }
 
     @Override
-    public final int skipBytes(int n) {
+    public final int skipBytes(int a) {
         throw new UnsupportedOperationException("skipBytes is currently unsupported");
     }
 
@@ -245,8 +247,8 @@ public class ExifByteReader extends InputStream implements DataInput {
     }
 
     @Override
-    public final int read(byte[] b, int offset, int length) throws IOException {
-        int read = this.stream.read(b, offset, length);
+    public final int read(byte[] b, int i, int i2) throws IOException {
+        int read = this.stream.read(b, i, i2);
         this.position += Math.max(read, 0);
         return read;
     }

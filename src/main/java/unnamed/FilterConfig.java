@@ -8,8 +8,8 @@ public final class FilterConfig extends ProtoMessage {
     private int windowSize;
 
     static {
-        DEFAULT_INSTANCE = new FilterConfig();
-        registerDefault(FilterConfig.class, DEFAULT_INSTANCE);
+        final FilterConfig filterConfig = new FilterConfig();
+        registerDefault(FilterConfig.class, DEFAULT_INSTANCE = filterConfig);
     }
 
     public FilterConfig() {
@@ -34,7 +34,9 @@ public final class FilterConfig extends ProtoMessage {
                 return new FilterConfig();
             }
             case 2: {
-                return new SchemaInfo(FilterConfig.DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                final Object[] objects = {"", "", "", ""};
+                final FilterConfig defaultInstance = FilterConfig.DEFAULT_INSTANCE;
+                return new SchemaInfo(defaultInstance, "", objects);
             }
             case 0: {
                 return (byte) 1;

@@ -21,7 +21,8 @@ public final class FlagStringProtoMessage extends ProtoMessage {
                 return Byte.valueOf((byte)1);
             }
             case 2: {
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                Object[] objArr = new Object[]{"", ""};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             }
             case 3: {
                 return new FlagStringProtoMessage();

@@ -44,7 +44,8 @@ public final class ListSlice extends SliceableList {
       // Bounds are checked here and then shifted into source's index space. With offset 3,
       // subList(1, 4) asks source for 4 to 7.
       IndexChecks.checkPositionIndexes(fromIndex, toIndex, this.length);
-      return this.source.subList(fromIndex + this.offset, toIndex + this.offset);
+      int offset = this.offset;
+      return this.source.subList(fromIndex + offset, toIndex + offset);
    }
 
    @Override

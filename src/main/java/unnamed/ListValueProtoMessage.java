@@ -12,7 +12,8 @@ public final class ListValueProtoMessage extends ProtoMessage {
     }
 
     public ListValueProtoMessage() {
-        items = ProtoLists.EMPTY;
+        ProtoLists protoLists = ProtoLists.EMPTY;
+        items = protoLists;
         valueBytes = ByteString.EMPTY;
     }
 
@@ -23,7 +24,8 @@ public final class ListValueProtoMessage extends ProtoMessage {
                 return Byte.valueOf((byte)1);
             }
             case 2: {
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                Object[] objArr = new Object[]{"", "", ""};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             }
             case 3: {
                 return new ListValueProtoMessage();

@@ -17,7 +17,8 @@ public final class MultiFieldProtoMessage extends ProtoMessage {
 
     public MultiFieldProtoMessage() {
         this.name = "";
-        this.listA = ObjectArrayList.EMPTY;
+        ObjectArrayList objectArrayList = ObjectArrayList.EMPTY;
+        this.listA = objectArrayList;
         this.listB = this.listA;
         this.listC = this.listB;
     }
@@ -29,7 +30,8 @@ public final class MultiFieldProtoMessage extends ProtoMessage {
                 return Byte.valueOf((byte)1);
             }
             case 2: {
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
+                Object[] objArr = new Object[]{"", "", "", "", "", "", ""};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             }
             case 3: {
                 return new MultiFieldProtoMessage();

@@ -12,8 +12,8 @@ public final class NestedThrower implements ErrorHandler {
     }
 
     @Override
-    public final void fail(Object value, Object context) {
+    public final void fail(Object arg0, Object arg1) {
         // Always throws; callers never get control back from fail.
-        throw TypeTokens.unsupported(value);
+        throw TypeTokens.unsupported(arg0);
     }
 }

@@ -16,7 +16,7 @@ public final class NestedThrowingHandler implements Serializer {
     }
 
     @Override
-    public final void encode(Object value, Object context) {
-        throw Descriptors.unsupported(value);
+    public final void encode(Object obj, Object obj2) {
+        throw Descriptors.unsupported(obj);
     }
 }

@@ -17,7 +17,8 @@ public final class ObjectRefProtoMessage extends ProtoMessage {
                 return Byte.valueOf((byte)1);
             }
             case 2: {
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ObjectRefEntry.class, ObjectRefValue.class});
+                Object[] objArr = new Object[]{"", "", ObjectRefEntry.class, ObjectRefValue.class};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             }
             case 3: {
                 return new ObjectRefProtoMessage();

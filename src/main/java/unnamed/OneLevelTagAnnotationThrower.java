@@ -8,7 +8,7 @@ public final class OneLevelTagAnnotationThrower implements Serializer {
     }
 
     @Override
-    public final void encode(Object value, Object context) {
-        throw Descriptors.unsupported(value);
+    public final void encode(Object obj, Object obj2) {
+        throw Descriptors.unsupported(obj);
     }
 }

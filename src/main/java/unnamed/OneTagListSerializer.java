@@ -13,7 +13,7 @@ public final class OneTagListSerializer implements Serializer {
     }
 
     @Override
-    public final void encode(Object value, Object context) {
-        throw Descriptors.unsupported(value);
+    public final void encode(Object obj,  Object sink) {
+        throw Descriptors.unsupported(obj);
     }
 }

@@ -18,7 +18,7 @@ public final class ParsedSettings {
         this.subtitle = builder.subtitle;
         this.author = builder.author;
         this.description = builder.description;
-        this.contentType = builder.contentType;
+        this.contentType = (ContentType) builder.contentType;
         this.tag = builder.tag;
         this.enabled = builder.enabled;
         this.visible = builder.visible;

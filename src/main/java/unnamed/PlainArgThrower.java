@@ -10,8 +10,8 @@ public final class PlainArgThrower implements ErrorHandler {
     }
 
     @Override
-    public final void fail(Object value, Object context) {
+    public final void fail(Object arg0, Object arg1) {
         // Always throws; fail never returns normally.
-        throw TypeTokens.unsupported(value);
+        throw TypeTokens.unsupported(arg0);
     }
 }

@@ -28,8 +28,8 @@ public final class PriorityConfigs implements ValueTransformer, PermissionChecke
     }
 
     @Override
-    public Object apply(Object value) {
-        return (byte[]) value;
+    public Object apply(Object arg1) {
+        return (byte[])((byte[])arg1);
     }
 
     @Override
@@ -37,7 +37,8 @@ public final class PriorityConfigs implements ValueTransformer, PermissionChecke
         switch (this.type) {
             case 9: {
                 ElementData element = (ElementData)value;
-                return new TextElement(element.text, element.boundingBox, element.cornerPoints, element.language, Lists.transform(element.children, new ChildMapper(9)));
+                TextElement result = new TextElement(element.text, element.boundingBox, element.cornerPoints, element.language, Lists.transform(element.children, new ChildMapper(9)));
+                return result;
             }
             default: {
                 LineData line = (LineData)value;

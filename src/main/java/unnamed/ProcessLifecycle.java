@@ -22,9 +22,10 @@ public final class ProcessLifecycle implements EventArg {
     }
 
     public final void activityResumed() {
-        this.resumedCount++;
+        int i = this.resumedCount + 1;
+        this.resumedCount = i;
         // Only the step from zero to one resumed activity acts.
-        if (this.resumedCount == 1) {
+        if (i == 1) {
             // The first resume ever dispatches ON_RESUME directly. Later ones cancel the pending
             // delayed pause instead.
             if (this.isFirstResume) {

@@ -9,13 +9,14 @@ public final class ProtoFloatQuadMessage extends ProtoMessage {
     private float scaleY_;
 
     static {
-        defaultInstance = new ProtoFloatQuadMessage();
-        ProtoMessage.registerDefaultInstance(ProtoFloatQuadMessage.class, defaultInstance);
+        ProtoFloatQuadMessage protoFloatQuadMessage = new ProtoFloatQuadMessage();
+        defaultInstance = protoFloatQuadMessage;
+        ProtoMessage.registerDefaultInstance(ProtoFloatQuadMessage.class, protoFloatQuadMessage);
     }
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke, ProtoMessage other) {
-        switch (methodToInvoke - 1) {
+    public final Object dynamicMethod(int i, ProtoMessage protoMessage) {
+        switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:

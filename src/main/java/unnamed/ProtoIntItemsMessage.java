@@ -8,13 +8,14 @@ public final class ProtoIntItemsMessage extends ProtoMessage {
     private ItemList extras_ = items_;
 
     static {
-        defaultInstance = new ProtoIntItemsMessage();
-        ProtoMessage.registerDefaultInstance(ProtoIntItemsMessage.class, defaultInstance);
+        ProtoIntItemsMessage protoIntItemsMessage = new ProtoIntItemsMessage();
+        defaultInstance = protoIntItemsMessage;
+        ProtoMessage.registerDefaultInstance(ProtoIntItemsMessage.class, protoIntItemsMessage);
     }
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke, ProtoMessage other) {
-        switch (methodToInvoke - 1) {
+    public final Object dynamicMethod(int i, ProtoMessage protoMessage) {
+        switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:

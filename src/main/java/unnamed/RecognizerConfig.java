@@ -14,8 +14,8 @@ public final class RecognizerConfig extends ProtoMessage {
     private VadMessage vad;
 
     static {
-        DEFAULT_INSTANCE = new RecognizerConfig();
-        registerDefault(RecognizerConfig.class, DEFAULT_INSTANCE);
+        final RecognizerConfig recognizerConfig = new RecognizerConfig();
+        registerDefault(RecognizerConfig.class, DEFAULT_INSTANCE = recognizerConfig);
     }
 
     public RecognizerConfig() {
@@ -43,7 +43,8 @@ public final class RecognizerConfig extends ProtoMessage {
             }
             case 2: {
                 final Object[] objects = {"", "", "", "", EnumVerifiers.recognizerVerifier, "", "", "", "", "", ""};
-                return new SchemaInfo(RecognizerConfig.DEFAULT_INSTANCE, "", objects);
+                final RecognizerConfig defaultInstance = RecognizerConfig.DEFAULT_INSTANCE;
+                return new SchemaInfo(defaultInstance, "", objects);
             }
             case 0: {
                 return (byte) 1;

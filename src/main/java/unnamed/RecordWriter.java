@@ -2,7 +2,7 @@ package unnamed;
 
 public interface RecordWriter
 {
-    public abstract void beginBlock(Block block);
+    public abstract void beginBlock(Block style);
 
     public abstract void setFlag(boolean flag);
 
@@ -10,7 +10,7 @@ public interface RecordWriter
 
     public abstract void writePair(int left, int right);
 
-    public abstract void endBlock(Block block);
+    public abstract void endBlock(Block style);
 
     public abstract void writeStyle(StyleSpec style, Notifier updater);
 
@@ -18,7 +18,7 @@ public interface RecordWriter
 
     public abstract void writeResult(WriteResult result);
 
-    public abstract long measure(Block block);
+    public abstract long measure(Block style);
 
     public abstract void writeCount(int value);
 

@@ -24,7 +24,7 @@ public final class RequestMessage extends ProtoMessage {
                 return null;
             }
             case 2: {
-                return new RawMessageInfo(RequestMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", RequestOption.class, "", RequestExtra.class, ProtoReferenceMessage.class, "", RequestModeVerifier.INSTANCE, "", MetaEntry.class, "", ""});
+                return new RawMessageInfo(RequestMessage.DEFAULT_INSTANCE, "", ((Object[])new Object[]{"", "", "", "", "", "", RequestOption.class, "", RequestExtra.class, ProtoReferenceMessage.class, "", RequestModeVerifier.INSTANCE, "", MetaEntry.class, "", ""}));
             }
             case 3: {
                 return new RequestMessage();
@@ -51,7 +51,8 @@ public final class RequestMessage extends ProtoMessage {
     }
 
     static {
-        DEFAULT_INSTANCE = new RequestMessage();
-        ProtoMessage.registerDefaultInstance(RequestMessage.class, DEFAULT_INSTANCE);
+        RequestMessage block = new RequestMessage();
+        DEFAULT_INSTANCE = block;
+        ProtoMessage.registerDefaultInstance(RequestMessage.class, block);
     }
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
 public final class ScopedResolver implements Resolver {
-    public final Lookup lookup;
+    public final Lookup resolver;
     public final Resolver inner;
 
     public ScopedResolver(Resolver resolver, Lookup lookup) {
         resolver.getClass();
-        this.lookup = lookup;
+        this.resolver = lookup;
         if (resolver instanceof ScopedResolver) {
-            resolver = ((ScopedResolver) resolver).inner;
+            ScopedResolver scopedResolver = (ScopedResolver) resolver;
+            resolver = scopedResolver.inner;
         }
         this.inner = resolver;
     }
 
     public final Resolution resolve(Dispatcher dispatcher) {
-        return (Resolution) this.lookup.get(dispatcher);
+        Object obj = this.resolver.get(dispatcher);
+        Resolution resolution = (Resolution) obj;
+        return resolution;
     }
 }

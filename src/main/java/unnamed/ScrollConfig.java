@@ -9,8 +9,8 @@ public final class ScrollConfig extends ProtoMessage {
     private float speed;
 
     static {
-        DEFAULT_INSTANCE = new ScrollConfig();
-        registerDefault(ScrollConfig.class, DEFAULT_INSTANCE);
+        final ScrollConfig scrollConfig = new ScrollConfig();
+        registerDefault(ScrollConfig.class, DEFAULT_INSTANCE = scrollConfig);
     }
 
     @Override
@@ -30,7 +30,8 @@ public final class ScrollConfig extends ProtoMessage {
             }
             case 2: {
                 final Object[] objects = {"", "", "", "", ""};
-                return new SchemaInfo(ScrollConfig.DEFAULT_INSTANCE, "", objects);
+                final ScrollConfig defaultInstance = ScrollConfig.DEFAULT_INSTANCE;
+                return new SchemaInfo(defaultInstance, "", objects);
             }
             case 0: {
                 return (byte) 1;

@@ -50,7 +50,7 @@ public final class SemanticVersion implements Comparable {
     @Override
     public final String toString() {
         // A blank preRelease gives "1.2.3"; otherwise the output is "1.2.3-beta".
-        String suffix = StringUtils.isBlank(this.preRelease) ? "" : ("-".concat(this.preRelease));
+        String suffix = StringUtils.isBlank((CharSequence) this.preRelease) ? "" : ("-".concat(this.preRelease));
         return this.major + "." + this.minor + "." + this.patch + suffix;
     }
 

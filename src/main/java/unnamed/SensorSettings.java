@@ -18,7 +18,7 @@ public final class SensorSettings extends ProtoMessage {
                 return null;
             }
             case 2: {
-                return new RawMessageInfo(SensorSettings.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+                return new RawMessageInfo(SensorSettings.DEFAULT_INSTANCE, "", ((Object[])new Object[]{"", "", "", "", ""}));
             }
             case 3: {
                 return new SensorSettings();
@@ -33,7 +33,8 @@ public final class SensorSettings extends ProtoMessage {
     }
 
     static {
-        DEFAULT_INSTANCE = new SensorSettings();
-        ProtoMessage.registerDefaultInstance(SensorSettings.class, DEFAULT_INSTANCE);
+        SensorSettings s = new SensorSettings();
+        DEFAULT_INSTANCE = s;
+        ProtoMessage.registerDefaultInstance(SensorSettings.class, s);
     }
 }

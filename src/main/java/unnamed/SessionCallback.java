@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.concurrent.locks.ReadWriteLock;
 
 public final class SessionCallback extends LoaderCallback {
     public final DeferredValue holder;
@@ -21,14 +22,14 @@ public final class SessionCallback extends LoaderCallback {
         holder.value = new GlyphLookup((LoadedFont)holder.slot, new PriorityConfigs(5), ((CompatLoader)holder.monitor).config);
         final CompatLoader loader = (CompatLoader)holder.monitor;
         final ArrayList list = new ArrayList<>();
-        loader.lock.writeLock().lock();
+        ((ReadWriteLock)loader.lock).writeLock().lock();
         try {
             loader.loadState = 1;
             list.addAll(loader.pendingCallbacks);
             loader.pendingCallbacks.clear();
         }
         finally {
-            loader.lock.writeLock().unlock();
+            ((ReadWriteLock)loader.lock).writeLock().unlock();
         }
         loader.mainHandler.post(new LoadCompleteTask(list, loader.loadState, null));
     }

@@ -25,7 +25,8 @@ public final class SettingsProto
 
             case 2:
                 Object[] fields = {"", "", "", Variant.VARIANT_20, "", ""};
-                return new MessageInfo(DEFAULT_INSTANCE, "", fields);
+                SettingsProto defaultInstance = DEFAULT_INSTANCE;
+                return new MessageInfo(defaultInstance, "", fields);
 
             case 3:
                 return new SettingsProto();

@@ -33,11 +33,11 @@ public final class SimpleNamePropertyReference
     public boolean equals(Object other) {
         if (other != this) {
             if (other instanceof SimpleNamePropertyReference) {
-                ReferenceBase otherReference = (SimpleNamePropertyReference) other;
-                if (this.getOwner().equals(otherReference.getOwner())
-                        && this.name.equals(otherReference.name)
-                        && this.signature.equals(otherReference.signature)
-                        && Checks.areEqual(this.receiver, otherReference.receiver)
+                ReferenceBase it = (SimpleNamePropertyReference) other;
+                if (this.getOwner().equals(it.getOwner())
+                        && this.name.equals(it.name)
+                        && this.signature.equals(it.signature)
+                        && Checks.areEqual(this.receiver, it.receiver)
                 ) {
                     return true;
                 }

@@ -17,7 +17,7 @@ public final class SmallMessage extends ProtoMessage {
                 return null;
             }
             case 2: {
-                return new RawMessageInfo(SmallMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return new RawMessageInfo(SmallMessage.DEFAULT_INSTANCE, "", ((Object[])new Object[]{"", "", "", ""}));
             }
             case 3: {
                 return new SmallMessage();
@@ -37,7 +37,8 @@ public final class SmallMessage extends ProtoMessage {
     }
 
     static {
-        DEFAULT_INSTANCE = new SmallMessage();
-        ProtoMessage.registerDefaultInstance(SmallMessage.class, DEFAULT_INSTANCE);
+        SmallMessage s = new SmallMessage();
+        DEFAULT_INSTANCE = s;
+        ProtoMessage.registerDefaultInstance(SmallMessage.class, s);
     }
 }

@@ -112,8 +112,8 @@ public final class SparseLongMap implements Cloneable {
             // The arrays are copied so that inserts on the clone leave this map intact. The value
             // objects themselves are shared.
             SparseLongMap cloned = (SparseLongMap) super.clone();
-            cloned.keys = this.keys.clone();
-            cloned.values = this.values.clone();
+            cloned.keys = (long[]) this.keys.clone();
+            cloned.values = (Object[]) this.values.clone();
             return cloned;
         } catch (CloneNotSupportedException e) {
             // Object.clone cannot fail here because this class implements Cloneable.

@@ -8,8 +8,8 @@ public final class SpeechConfig extends ProtoMessage {
     private float threshold;
 
     static {
-        DEFAULT_INSTANCE = new SpeechConfig();
-        registerDefault(SpeechConfig.class, DEFAULT_INSTANCE);
+        final SpeechConfig speechConfig = new SpeechConfig();
+        registerDefault(SpeechConfig.class, DEFAULT_INSTANCE = speechConfig);
     }
 
     public SpeechConfig() {
@@ -34,7 +34,8 @@ public final class SpeechConfig extends ProtoMessage {
             }
             case 2: {
                 final Object[] objects = {"", "", EnumVerifiers.speechModeVerifier, "", ""};
-                return new SchemaInfo(SpeechConfig.DEFAULT_INSTANCE, "", objects);
+                final SpeechConfig defaultInstance = SpeechConfig.DEFAULT_INSTANCE;
+                return new SchemaInfo(defaultInstance, "", objects);
             }
             case 0: {
                 return (byte) 1;

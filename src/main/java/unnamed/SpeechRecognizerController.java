@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.beltatra.qsy_teleprompter.MainActivity;
 
 import java.util.Collections;
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -220,10 +221,11 @@ public final class SpeechRecognizerController {
             callback.error("speech_error", message, null);
         } else {
             // With no waiting caller, the error goes out as a state event instead.
-            eventSink.emit(MapFactory.mapOf(
+            Map map = MapFactory.mapOf(
                     new KeyValue("type", "state"),
                     new KeyValue("error", message)
-            ));
+            );
+            eventSink.emit(map);
         }
     }
 

@@ -8,8 +8,8 @@ public final class SpeedConfig extends ProtoMessage {
     private RangeMessage range;
 
     static {
-        DEFAULT_INSTANCE = new SpeedConfig();
-        registerDefault(SpeedConfig.class, DEFAULT_INSTANCE);
+        final SpeedConfig speedConfig = new SpeedConfig();
+        registerDefault(SpeedConfig.class, DEFAULT_INSTANCE = speedConfig);
     }
 
     @Override
@@ -29,7 +29,8 @@ public final class SpeedConfig extends ProtoMessage {
             }
             case 2: {
                 final Object[] objects = {"", "", "", ""};
-                return new SchemaInfo(SpeedConfig.DEFAULT_INSTANCE, "", objects);
+                final SpeedConfig defaultInstance = SpeedConfig.DEFAULT_INSTANCE;
+                return new SchemaInfo(defaultInstance, "", objects);
             }
             case 0: {
                 return (byte) 1;

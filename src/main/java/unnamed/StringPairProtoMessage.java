@@ -12,8 +12,9 @@ public final class StringPairProtoMessage extends ProtoMessage {
     }
 
     public StringPairProtoMessage() {
-        firstString = "";
-        secondString = "";
+        String str = "";
+        firstString = str;
+        secondString = str;
     }
 
     @Override
@@ -23,7 +24,8 @@ public final class StringPairProtoMessage extends ProtoMessage {
                 return Byte.valueOf((byte)1);
             }
             case 2: {
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                Object[] objArr = new Object[]{"", "", ""};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             }
             case 3: {
                 return new StringPairProtoMessage();

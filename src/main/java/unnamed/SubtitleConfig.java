@@ -10,8 +10,8 @@ public final class SubtitleConfig extends ProtoMessage {
     private float opacity;
     
     static {
-        DEFAULT_INSTANCE = new SubtitleConfig();
-        registerDefault(SubtitleConfig.class, DEFAULT_INSTANCE);
+        final SubtitleConfig subtitleConfig = new SubtitleConfig();
+        registerDefault(SubtitleConfig.class, DEFAULT_INSTANCE = subtitleConfig);
     }
     
     public SubtitleConfig() {
@@ -39,7 +39,8 @@ public final class SubtitleConfig extends ProtoMessage {
             }
             case 2: {
                 final Object[] objects = {"", "", "", "", ExtraEntry.class, ""};
-                return new SchemaInfo(SubtitleConfig.DEFAULT_INSTANCE, "", objects);
+                final SubtitleConfig defaultInstance = SubtitleConfig.DEFAULT_INSTANCE;
+                return new SchemaInfo(defaultInstance, "", objects);
             }
             case 0: {
                 return this.initialized;

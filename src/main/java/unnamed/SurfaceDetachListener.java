@@ -22,12 +22,12 @@ public final class SurfaceDetachListener implements ViewCallback {
         this.renderer.removeIsDisplayingFlutterUiListener(this);
         this.callback.run();
         if (!(this.view.surface instanceof ImageSurface)) {
-            ImageSurface imageSurface = this.view.imageSurface;
-            if (imageSurface != null) {
-                imageSurface.detach();
-                ImageSurface current = this.view.imageSurface;
-                if (current != null) {
-                    current.reader.close();
+            ImageSurface imageSurfaceInstance = this.view.imageSurface;
+            if (imageSurfaceInstance != null) {
+                imageSurfaceInstance.detach();
+                ImageSurface localImageSurface2 = this.view.imageSurface;
+                if (localImageSurface2 != null) {
+                    localImageSurface2.reader.close();
                     this.view.removeView(this.view.imageSurface);
                     this.view.imageSurface = null;
                 }

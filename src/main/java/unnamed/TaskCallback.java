@@ -17,47 +17,53 @@ public final class TaskCallback implements PendingCallback {
 
     @Override
     public final void notImplemented() {
-        switch (kind) {
+        int k = kind;
+        Object p = payload;
+        Object t = target;
+        switch (k) {
             case 0:
                 // Offline recognition is not ready
                 error("unavailable", "离线识别未就绪。", null);
                 break;
             case 1:
-                ImageTextRecognizer recognizer = (ImageTextRecognizer) target;
-                PendingCallback callback = (PendingCallback) payload;
+                ImageTextRecognizer recognizer = (ImageTextRecognizer) t;
+                PendingCallback callback = (PendingCallback) p;
                 recognizer.onError(callback, "离线语音识别引擎尚未就绪，请重新打开应用。");
                 break;
             case 2:
-                ((BinaryReply) target).success(null);
+                ((BinaryReply) t).success(null);
                 break;
             case 3:
                 break; // noop
             default:
-                ((SpeechRecognizerController) target).onError((String) payload, "离线识别引擎尚未就绪，请重新打开应用。");
+                ((SpeechRecognizerController) t).onError((String) p, "离线识别引擎尚未就绪，请重新打开应用。");
                 break;
         }
     }
 
     @Override
     public final void error(String errorCode, String errorMessage, Object details) {
-        switch (kind) {
+        int k = kind;
+        Object p = payload;
+        Object t = target;
+        switch (k) {
             case 0:
                 errorCode.getClass();
-                FloatingPromptController controller = (FloatingPromptController) target;
-                SessionRequest request = (SessionRequest) payload;
-                if (controller.pendingRequest == request) {
+                FloatingPromptController controller = (FloatingPromptController) t;
+                SessionRequest req = (SessionRequest) p;
+                if (controller.pendingRequest == req) {
                     controller.showError(errorMessage == null ? "无法启动 AI 跟读。" : errorMessage);
                 }
                 break;
             case 1:
                 errorCode.getClass();
-                ImageTextRecognizer recognizer = (ImageTextRecognizer) target;
-                PendingCallback callback = (PendingCallback) payload;
+                ImageTextRecognizer recognizer = (ImageTextRecognizer) t;
+                PendingCallback callback = (PendingCallback) p;
                 recognizer.onError(callback, errorMessage == null ? "" : errorMessage);
                 break;
             case 2:
-                BinaryReply resultCallback = (BinaryReply) target;
-                MethodCall call = (MethodCall) payload;
+                BinaryReply resultCallback = (BinaryReply) t;
+                MethodCall call = (MethodCall) p;
                 MethodChannel channel = ((MethodChannelWrapper) call.wrapper).channel;
                 resultCallback.success(channel.error(errorCode, errorMessage, details));
                 break;
@@ -66,27 +72,30 @@ public final class TaskCallback implements PendingCallback {
                 break;
             default:
                 errorCode.getClass();
-                SpeechRecognizerController speechController = (SpeechRecognizerController) target;
-                String sessionId = (String) payload;
-                speechController.onError(sessionId, errorMessage == null ? "" : errorMessage);
+                SpeechRecognizerController controller2 = (SpeechRecognizerController) t;
+                String sessionId = (String) p;
+                controller2.onError(sessionId, errorMessage == null ? "" : errorMessage);
                 break;
         }
     }
 
     @Override
     public final void success(Object result) {
-        switch (kind) {
+        int k = kind;
+        Object p = payload;
+        Object t = target;
+        switch (k) {
             case 0:
-                FloatingPromptController controller = (FloatingPromptController) target;
-                SessionRequest request = (SessionRequest) payload;
-                if (controller.pendingRequest == request) {
+                FloatingPromptController controller = (FloatingPromptController) t;
+                SessionRequest req = (SessionRequest) p;
+                if (controller.pendingRequest == req) {
                     controller.pendingRequest = null;
-                    request.result.complete(null);
+                    req.result.complete(null);
                 }
                 break;
             case 1:
-                PendingCallback callback = (PendingCallback) payload;
-                ImageTextRecognizer recognizer = (ImageTextRecognizer) target;
+                PendingCallback callback = (PendingCallback) p;
+                ImageTextRecognizer recognizer = (ImageTextRecognizer) t;
                 if (result instanceof String && !StringUtils.isBlank((CharSequence) result)) {
                     recognizer.onResultReady(2, callback, (String) result);
                 } else {
@@ -94,28 +103,28 @@ public final class TaskCallback implements PendingCallback {
                 }
                 break;
             case 2: {
-                BinaryReply resultCallback = (BinaryReply) target;
-                MethodCall call = (MethodCall) payload;
+                BinaryReply resultCallback = (BinaryReply) t;
+                MethodCall call = (MethodCall) p;
                 MethodChannel channel = ((MethodChannelWrapper) call.wrapper).channel;
                 resultCallback.success(channel.wrap(result));
                 break;
             }
             case 3:
-                ((ByteHolder) payload).bytes = (byte[]) target;
+                ((ByteHolder) p).bytes = (byte[]) t;
                 break;
             default:
-                SpeechRecognizerController speechController = (SpeechRecognizerController) target;
-                String sessionId = (String) payload;
-                if (speechController.isCurrentSession(sessionId)) {
-                    speechController.sessionReady = true;
-                    if (speechController.isCurrentSession(sessionId) && speechController.sessionReady && speechController.pendingRequest == null) {
-                        PendingRequest audioRequest = speechController.pendingRequest = new PendingRequest(speechController, sessionId);
-                        speechController.audioController.schedule(audioRequest);
+                SpeechRecognizerController controller2 = (SpeechRecognizerController) t;
+                String sessionId = (String) p;
+                if (controller2.isCurrentSession(sessionId)) {
+                    controller2.sessionReady = true;
+                    if (controller2.isCurrentSession(sessionId) && controller2.sessionReady && controller2.pendingRequest == null) {
+                        PendingRequest req2 = controller2.pendingRequest = new PendingRequest(controller2, sessionId);
+                        controller2.audioController.schedule(req2);
                     }
-                    if (speechController.resultPending) {
-                        speechController.pauseSession(sessionId);
+                    if (controller2.resultPending) {
+                        controller2.pauseSession(sessionId);
                     } else {
-                        speechController.seekSession(sessionId);
+                        controller2.seekSession(sessionId);
                     }
                 }
                 break;

@@ -7,8 +7,8 @@ public final class TextConfig extends ProtoMessage {
     private String text;
 
     static {
-        DEFAULT_INSTANCE = new TextConfig();
-        registerDefault(TextConfig.class, DEFAULT_INSTANCE);
+        final TextConfig textConfig = new TextConfig();
+        registerDefault(TextConfig.class, DEFAULT_INSTANCE = textConfig);
     }
 
     public TextConfig() {
@@ -32,7 +32,8 @@ public final class TextConfig extends ProtoMessage {
             }
             case 2: {
                 final Object[] objects = {"", "", ""};
-                return new SchemaInfo(TextConfig.DEFAULT_INSTANCE, "", objects);
+                final TextConfig defaultInstance = TextConfig.DEFAULT_INSTANCE;
+                return new SchemaInfo(defaultInstance, "", objects);
             }
             case 0: {
                 return (byte) 1;

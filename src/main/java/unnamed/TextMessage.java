@@ -19,7 +19,7 @@ public final class TextMessage extends ProtoMessage {
                 return null;
             }
             case 2: {
-                return new RawMessageInfo(TextMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ""});
+                return new RawMessageInfo(TextMessage.DEFAULT_INSTANCE, "", ((Object[])new Object[]{"", "", "", "", "", ""}));
             }
             case 3: {
                 return new TextMessage();
@@ -42,7 +42,8 @@ public final class TextMessage extends ProtoMessage {
     }
 
     static {
-        DEFAULT_INSTANCE = new TextMessage();
-        ProtoMessage.registerDefaultInstance(TextMessage.class, DEFAULT_INSTANCE);
+        TextMessage s = new TextMessage();
+        DEFAULT_INSTANCE = s;
+        ProtoMessage.registerDefaultInstance(TextMessage.class, s);
     }
 }

@@ -4,8 +4,8 @@ public final class ThreeLevelMessageSchemaThrower implements Serializer {
   public static final ThreeLevelMessageSchemaThrower INSTANCE = new ThreeLevelMessageSchemaThrower();
 
   @Override
-  public final void encode(Object value, Object context) {
-    throw ProtoUtil.exceptionFor(value);
+  public final void encode(Object a, Object b) {
+    throw ProtoUtil.exceptionFor(a);
   }
 
   static {

@@ -15,7 +15,7 @@ public final class ThreeLevelTargetTypeThrower
     }
 
     @Override
-    public final void encode(Object value, Object context) {
-        throw ProtoUtil.unsupported(value);
+    public final void encode(Object target, Object value) {
+        throw ProtoUtil.unsupported(target);
     }
 }

@@ -4,8 +4,8 @@ public final class ThrowingSerializer implements Serializer {
   public static final ThrowingSerializer INSTANCE = new ThrowingSerializer();
 
   @Override
-  public final void encode(Object value, Object context) {
-    throw ProtoUtil.exceptionFor(value);
+  public final void encode(Object a, Object b) {
+    throw ProtoUtil.exceptionFor(a);
   }
 
   static {

@@ -4,8 +4,8 @@ public final class ThrowingValidator implements Serializer {
   public static final ThrowingValidator INSTANCE = new ThrowingValidator();
 
   @Override
-  public final void encode(Object value, Object context) {
-    throw ProtoUtil.exceptionFor(value);
+  public final void encode(Object a, Object b) {
+    throw ProtoUtil.exceptionFor(a);
   }
 
   static {

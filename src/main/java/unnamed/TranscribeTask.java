@@ -38,8 +38,8 @@ public final class TranscribeTask implements Runnable {
             default: {
                 final SpeechRecognizerController speechRecognizerController = (SpeechRecognizerController)this.first;
                 final PendingRequest pendingRequest = (PendingRequest)this.second;
-                final String message = (String)this.third;
-                speechRecognizerController.onError(pendingRequest.sessionId, message);
+                final String s = (String)this.third;
+                speechRecognizerController.onError(pendingRequest.sessionId, s);
                 return;
             }
             case 5: {
@@ -50,14 +50,14 @@ public final class TranscribeTask implements Runnable {
                     pendingFile.delete();
                     return;
                 }
-                final StateValue[] arguments = new StateValue[2];
+                final StateValue[] array = new StateValue[2];
                 String sessionId = UUID.randomUUID().toString();
                 imageTextRecognizer.transcriptionSessionId = sessionId;
                 imageTextRecognizer.tempFile = pendingFile;
-                final MethodChannelWrapper recognizerChannel = imageTextRecognizer.recognizerChannel;
-                arguments[0] = new StateValue("session", sessionId);
-                arguments[1] = new StateValue("path", pendingFile.getPath());
-                recognizerChannel.invokeMethod("recognizer.transcribeFile", MapFactory.mapOf(arguments), new TaskCallback(1, imageTextRecognizer, pendingCallback));
+                final MethodChannelWrapper listener = imageTextRecognizer.recognizerChannel;
+                array[0] = new StateValue("session", sessionId);
+                array[1] = new StateValue("path", pendingFile.getPath());
+                listener.invokeMethod("recognizer.transcribeFile", MapFactory.mapOf(array), new TaskCallback(1, imageTextRecognizer, pendingCallback));
                 return;
             }
             case 4: {
@@ -65,28 +65,28 @@ public final class TranscribeTask implements Runnable {
                 return;
             }
             case 3: {
-                final ImageTextRecognizer imageTextRecognizer = (ImageTextRecognizer)this.first;
+                final ImageTextRecognizer imageTextRecognizer2 = (ImageTextRecognizer)this.first;
                 final Uri uri = (Uri)this.second;
-                final PendingCallback pendingCallback = (PendingCallback)this.third;
+                final PendingCallback pendingCallback2 = (PendingCallback)this.third;
                 final MutableRef failureMessage = new MutableRef();
                 failureMessage.element = "无法读取所选文件，请重新选择。";
                 try {
-                    final Context activity = imageTextRecognizer.activity;
-                    final Handler handler = imageTextRecognizer.handler;
+                    final Context activity = imageTextRecognizer2.activity;
+                    final Handler handler = imageTextRecognizer2.handler;
                     final String type = activity.getContentResolver().getType(uri);
-                    String mimeType = "";
+                    String s2 = "";
                     if (type != null) {
-                        mimeType = type;
+                        s2 = type;
                     }
-                    if (!mimeType.startsWith("image/")) {
-                        if (!mimeType.startsWith("video/")) {
+                    if (!s2.startsWith("image/")) {
+                        if (!s2.startsWith("video/")) {
                             throw new UserFacingException("");
                         }
                         failureMessage.element = "";
                         final File tempFile = File.createTempFile("qsy-transcribe-", ".wav", activity.getCacheDir());
                         try {
-                            AudioExtractor.extract(activity, uri, tempFile, new ProgressListener(1, imageTextRecognizer));
-                            handler.post(new TranscribeTask(imageTextRecognizer, pendingCallback, tempFile));
+                            AudioExtractor.extract(activity, uri, tempFile, new ProgressListener(1, imageTextRecognizer2));
+                            handler.post(new TranscribeTask(imageTextRecognizer2, pendingCallback2, tempFile));
                         }
                         catch (Exception ex) {
                             tempFile.delete();
@@ -95,44 +95,45 @@ public final class TranscribeTask implements Runnable {
                         return;
                     }
                     failureMessage.element = "无法读取这张图片，请重新选择。";
-                    handler.post(new TranscribeTask(imageTextRecognizer, pendingCallback, imageTextRecognizer.recognizeText(uri), 4));
+                    handler.post(new TranscribeTask(imageTextRecognizer2, pendingCallback2, imageTextRecognizer2.recognizeText(uri), 4));
                 }
                 catch (Exception ex) {
-                    final String message = (ex instanceof UserFacingException) ? ex.getMessage() : ((String)failureMessage.element);
-                    imageTextRecognizer.handler.post(new RecognizeErrorTask(imageTextRecognizer, pendingCallback, message, failureMessage, 1));
+                    final String s3 = (ex instanceof UserFacingException) ? ex.getMessage() : ((String)failureMessage.element);
+                    imageTextRecognizer2.handler.post(new RecognizeErrorTask(imageTextRecognizer2, pendingCallback2, s3, failureMessage, 1));
                 }
                 return;
             }
             case 2: {
                 final MainActivity mainActivity = (MainActivity)this.first;
-                final Uri sourceUri = (Uri)this.second;
-                final Uri targetUri = (Uri)this.third;
+                final Uri uri2 = (Uri)this.second;
+                final Uri uri3 = (Uri)this.third;
+                final int defaultValue = MainActivity.DEFAULT_VALUE;
                 Object value;
                 try {
-                    final InputStream input = mainActivity.getContentResolver().openInputStream(sourceUri);
-                    if (input == null) {
+                    final InputStream openInputStream = mainActivity.getContentResolver().openInputStream(uri2);
+                    if (openInputStream == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
                     long copied;
                     try {
-                        final OutputStream output = mainActivity.getContentResolver().openOutputStream(targetUri);
-                        if (output == null) {
+                        final OutputStream openOutputStream = mainActivity.getContentResolver().openOutputStream(uri3);
+                        if (openOutputStream == null) {
                             throw new IllegalStateException("Required value was null.");
                         }
                         try {
-                            copied = StreamCopier.copy(input, output);
+                            copied = StreamCopier.copy(openInputStream, openOutputStream);
                         }
                         catch (Throwable t) {
-                            CloseUtil.closeFinally(output, t);
+                            CloseUtil.closeFinally(openOutputStream, t);
                             throw t;
                         }
-                        output.close();
+                        openOutputStream.close();
                     }
                     catch (Throwable t) {
-                        CloseUtil.closeFinally(input, t);
+                        CloseUtil.closeFinally(openInputStream, t);
                         throw t;
                     }
-                    input.close();
+                    openInputStream.close();
                     value = copied;
                 }
                 catch (Throwable t) {
@@ -165,7 +166,7 @@ public final class TranscribeTask implements Runnable {
             case 0: {
                 final BeautyCameraRecorder beautyCameraRecorder = (BeautyCameraRecorder)this.first;
                 final File file = (File)this.second;
-                final String message = (String)this.third;
+                final String s4 = (String)this.third;
                 if (beautyCameraRecorder.outputFile == file) {
                     final AudioVideoRecorder recorder = beautyCameraRecorder.recorder;
                     if (recorder != null) {
@@ -177,7 +178,7 @@ public final class TranscribeTask implements Runnable {
                         outputFile.delete();
                     }
                     beautyCameraRecorder.outputFile = null;
-                    beautyCameraRecorder.sendState(new StateValue[] {new StateValue("error", message), new StateValue("recording", false), new StateValue("busy", false)});
+                    beautyCameraRecorder.sendState(new StateValue[] {new StateValue("error", s4), new StateValue("recording", false), new StateValue("busy", false)});
                 }
                 return;
             }

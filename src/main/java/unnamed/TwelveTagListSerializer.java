@@ -21,7 +21,7 @@ public final class TwelveTagListSerializer implements Serializer {
     }
 
     @Override
-    public final void encode(Object value, Object context) {
-        throw Descriptors.unsupported(value);
+    public final void encode(Object obj,  Object sink) {
+        throw Descriptors.unsupported(obj);
     }
 }

@@ -6,6 +6,7 @@ public final class WeakHolder {
     public final WeakReference reference;
 
     public WeakHolder(Owner owner) {
-        this.reference = new WeakReference(owner);
+        WeakReference weakRef = new WeakReference(owner);
+        this.reference = weakRef;
     }
 }
