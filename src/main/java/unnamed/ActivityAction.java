@@ -3,7 +3,7 @@ package unnamed;
 import com.beltatra.qsy_teleprompter.MainActivity;
 
 /** Kind 0 supplies the display rotation; kind 1 resumes the camera once the review dialog closes. */
-public final class ActivityAction implements PermissionHelper, CompletionCallback {
+public final class ActivityAction implements RotationSupplier, CompletionCallback {
     public final MainActivity activity;
 
     public ActivityAction(MainActivity activity, int kind) {

@@ -36,8 +36,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class BeautyCameraRecorder {
     public static final List BEAUTY_KEYS = ArrayHelpers.asList(new String[]{"smoothing", "", "slimFace", "slimNose", "lipstick", "blush"});
     public final AudioController audioSource;
-    public final PermissionHelper rotationSupplier;
-    public final RecordingHelper stateSink;
+    public final RotationSupplier rotationSupplier;
+    public final CameraEventSink stateSink;
     public final PreviewTexture textureEntry;
     public final MainActivity activity;
     public final Handler handler;
@@ -100,8 +100,8 @@ public final class BeautyCameraRecorder {
             PreviewTexture textureEntry,
             Handler handler,
             AudioController audioSource,
-            PermissionHelper rotationSupplier,
-            RecordingHelper stateSink) {
+            RotationSupplier rotationSupplier,
+            CameraEventSink stateSink) {
         this.activity = activity;
         this.textureEntry = textureEntry;
         this.handler = handler;

@@ -5,7 +5,7 @@ import com.beltatra.qsy_teleprompter.MainActivity;
 import java.util.Map;
 
 /** Kind 1 (the only one built): the camera's state maps go to the activity's event channel. */
-public final class IndexedCallback implements RecordingHelper {
+public final class IndexedCallback implements CameraEventSink {
     public final MainActivity activity;
 
     public IndexedCallback(int kind, MainActivity activity) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies the display rotation in degrees. */
+public interface RotationSupplier {
+    Object get();
+}
